@@ -1,0 +1,143 @@
+package androidx.privacysandbox.ads.adservices.java.internal
+
+import android.app.Activity
+import android.util.Log
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.fragment.app.FragmentActivity
+import androidx.window.embedding.EmbeddingCompat
+import androidx.window.embedding.EmbeddingInterfaceCompat
+import androidx.window.extensions.core.util.function.Consumer
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
+import com.braritec.livedigitalclock.R
+import com.braritec.livedigitalclock.businessCore.NewNativeAdClass
+import com.braritec.livedigitalclock.ui.fragments.HomeDialogClickListener
+import com.braritec.livedigitalclock.ui.fragments.ExitDialogClickListener
+import com.braritec.livedigitalclock.ui.fragments.HomeFragment
+import com.braritec.livedigitalclock.ui.fragments.alarm.AlarmsViewFragment
+import com.braritec.livedigitalclock.utils.billingUtils.BillingClientWrapper
+
+import java.util.Date
+
+import kotlinx.coroutines.Deferred
+
+import timber.log.Timber
+
+/**
+ * Shared callback implementation; [c] selects the behaviour where one callback type has several.
+ */
+class a_2(val e: Any, val l: Any, val c: Int) : CallbackToFutureAdapter.Resolver<Any>,
+    Consumer<Any>,
+    SynchronizationGuard.CriticalSection<Any?>,
+    Continuation<Any, Any?>,
+    NativeAd.OnNativeAdLoadedListener,
+    ActivityResultCallback<Any>,
+    AcknowledgePurchaseResponseListener
+{
+
+    override fun accept(splitInfo: Any) {
+        EmbeddingCompat.a(e as EmbeddingInterfaceCompat.EmbeddingCallbackInterface, l as EmbeddingCompat, splitInfo as List<*>)
+    }
+
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
+        return CoroutineAdapterKt.a(e as Deferred<*>, l, completer)
+    }
+
+
+    // For c == 2 the whole of l is passed to c.d at once, while any other c treats l as a map from
+    // String key to Int count.
+    override fun execute(): Any? {
+        when (c) {
+            2 ->
+                (e as Uploader).c.d(l as Iterable<*>)
+            else -> {
+                val uploader = e as Uploader
+                for ((key, value) in (l as Map<*, *>)) {
+                    // Each map entry is logged as a dropped event with reason INVALID_PAYLOD, its
+                    // Int value widened to Long.
+                    uploader.i.j((value as Int).toLong(), LogEventDropped.Reason.INVALID_PAYLOD, key as String)
+                }
+            }
+        }
+
+        // The critical section yields no value, so callers always receive null.
+        return null
+    }
+
+    override fun onActivityResult(result: Any) {
+        val activityResult=result as ActivityResult
+       when(c){
+           8-> {
+               val resultCode: Int = activityResult.resultCode
+               val (mActivity, fragment) = Pair(e as Activity, l as HomeFragment)
+               // Any non-OK result, a cancel included, shows a dialog that cannot be dismissed by
+               // touching outside, leaving only Cancel or Ok.
+               if (resultCode != Activity.RESULT_OK) {
+                   val dialog = AlertDialog.Builder(mActivity)
+                       .setTitle("Update Available")
+                       .setIcon(R.drawable.update_app_icon)
+                       .setMessage("App Update is required to use the App. Please Update.")
+                       .setCancelable(false)
+                       .setNegativeButton("Cancel", ExitDialogClickListener(mActivity))
+                   dialog.setPositiveButton("Ok", HomeDialogClickListener(fragment, mActivity))
+                   dialog.show()
+               }
+           }
+           else-> (e as AlarmsViewFragment).handleActivityResult(l as FragmentActivity)
+       }
+    }
+
+    override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
+        val purchase = e as Purchase
+        val billingClientWrapper=l as BillingClientWrapper
+        // A raw purchase state of 4 in the purchase JSON marks a pending purchase
+        if (billingResult.a == BillingClient.BillingResponseCode.OK && purchase.c.optInt("purchaseState", 1) != 4) {
+            // Set only on an OK response for a non-pending purchase, and left untouched otherwise.
+            billingClientWrapper.processingState.value = true
+        }
+    }
+
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        with(NewNativeAdClass) {
+            val (activityName, activity) = Pair(e as String, l as Activity)
+
+            // Storing the ad under its activity name replaces any earlier ad for that name, and
+            // clearing the pending flag lets a new request for it go ahead.
+            loadedAds[activityName] = nativeAd
+            pendingRequests[activityName] = false
+            // postValue may be called off the main thread, and observers get the whole map rather
+            // than just the new ad.
+            adsLiveData.postValue(loadedAds)
+            Timber.b("${activityName}_loaded")
+            Timber.d("Native Ad is Loaded")
+            Log.d("NewAds_", "Native Ad is Loaded  $activityName")
+        }
+    }
+
+    override fun then(task: Task<Any>): Any? {
+        // Here c == 4 expects l as a Date, c == 5 expects a Map, and any other value expects a
+        // Task.
+        return when(c){
+            4->ConfigFetchHandler.c(e as ConfigFetchHandler, l as Date, task)
+            5->ConfigFetchHandler.d(e as ConfigFetchHandler, l as Map<*, *>, task)
+            else->ConfigRealtimeHttpClient.a(e as ConfigRealtimeHttpClient, l as Task<*>, task)
+        }
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package com.braritec.livedigitalclock.models.adModels
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import kotlinx.parcelize.Parcelize
+
+@Keep
+@Parcelize
+data class AdItemInterstitial(
+    var admobId: String = "",
+    var enabled: Boolean = false,
+    var admobShouldLoad: Boolean = false
+) : Parcelable {}

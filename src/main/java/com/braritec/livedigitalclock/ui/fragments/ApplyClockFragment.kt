@@ -1,0 +1,1 @@
+package com.braritec.livedigitalclock.ui.fragments

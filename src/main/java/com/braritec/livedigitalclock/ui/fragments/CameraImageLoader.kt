@@ -1,0 +1,38 @@
+package com.braritec.livedigitalclock.ui.fragments
+
+import android.graphics.Bitmap
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
+
+/**
+ * Loads a captured bitmap through Glide and hands the result to ProcessCameraImageTarget.
+ */
+internal class CameraImageLoader(
+    private val fragment: PreviewLiveClockFragment,
+    private val bitmap: Bitmap
+) : (FragmentActivity) -> Unit {
+    override fun invoke(mContext: FragmentActivity) {
+        // Shows binding.e and hides binding.d, and disables binding.i until the target reports the
+        // image is ready.
+        fragment.binding.e.visibility = View.VISIBLE
+        fragment.binding.d.visibility = View.GONE
+        fragment.binding.i.isEnabled = false
+
+        // The image memory cache is cleared before loading so an earlier image is not reused.
+        whenActivityAlive(fragment) { ClearImageMemoryCache().invoke(it) }
+        val builder: RequestBuilder<Bitmap> = Glide.with(mContext)
+            .d()
+            .diskCacheStrategy(DiskCacheStrategy.b)
+            .n(true)
+            .load(bitmap)
+            .q(CenterCrop())
+        builder.y(
+            ProcessCameraImageTarget(mContext, fragment), builder
+        )
+    }
+}

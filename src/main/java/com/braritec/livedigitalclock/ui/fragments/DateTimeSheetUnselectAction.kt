@@ -1,0 +1,11 @@
+package com.braritec.livedigitalclock.ui.fragments
+
+internal class DateTimeSheetUnselectAction(val fragment: PreviewLiveClockFragment) :
+    Function0<Unit> {
+    /**
+     * Clears the selection on every bottom navigation item.
+     */
+    override fun invoke() {
+        fragment.unselectAllBottomNavItems()
+    }
+}

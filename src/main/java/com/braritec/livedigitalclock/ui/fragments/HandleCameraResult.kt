@@ -1,0 +1,28 @@
+package com.braritec.livedigitalclock.ui.fragments
+
+import android.util.Log
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Scales and crops the captured image to the screen size; nothing happens when imageUri is null or
+ * no bitmap is produced.
+ */
+private suspend fun PreviewLiveClockFragment.handleCameraResult(
+    activity: FragmentActivity,
+    screenWidth: Int,
+    screenHeight: Int,
+) {
+    val bitmap = imageUri?.let { uri ->
+        scaleAndCropUriToBitmap(
+            uri,
+            activity.contentResolver,
+            screenWidth,
+            screenHeight
+        )
+    }
+    bitmap?.let {
+        processCameraImage(it)
+    }
+    Log.d("ImageUriCheck", "cameraResultLauncher: imageUri = $imageUri")
+}

@@ -1,0 +1,71 @@
+package com.braritec.livedigitalclock.ui.fragments
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.braritec.livedigitalclock.R
+import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Receives the loaded bitmap, restores the preview controls and writes the image to the cache
+ * directory.
+ */
+class ProcessCameraImageTarget(
+    private val activity: FragmentActivity,
+    private val fragment: PreviewLiveClockFragment
+) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        // Reverses the loading state set by CameraImageLoader.
+        fragment.binding.e.visibility = View.GONE
+        fragment.binding.d.visibility = View.VISIBLE
+        fragment.binding.i.isEnabled = true
+        fragment.wallpaperAdapter.notifyDataSetChanged()
+        fragment.tinyDb.putBoolean("PREF_TY_IS_IMAGE_CAPTURED", true)
+
+        // The service copy is made from the cached bitmap read before this method writes
+        // live_clock_image, so it can hold the previous image.
+        whenActivityAlive(fragment) { SaveImageInCacheForService(fragment).invoke(it) }
+
+        val cachedLiveClockImage = File(activity.cacheDir, "live_clock_image")
+        try {
+            val stream = FileOutputStream(cachedLiveClockImage)
+            // JPEG at quality 100; a write failure is only logged and the preview still shows
+            // whatever loadCachedBitmap returns.
+            resource.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+            stream.flush()
+            stream.close()
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+        val cachedBitmap = fragment.loadCachedBitmap(activity)
+
+        fragment.binding.d.setImageBitmap(cachedBitmap)
+    }
+
+    /**
+     * On failure the controls stay in their loading state; only a toast is shown.
+     */
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        Toast.makeText(
+            activity,
+            ContextCompat.getString(activity, R.string.something_went_wrong),
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+
+    override fun onLoadStarted(placeholder: Drawable?) {
+        Log.d("processCameraImage", "Glide: onLoadStarted: called")
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {
+        Log.d("processCameraImage", "Glide: onLoadCleared: called")
+    }
+}

@@ -1,0 +1,31 @@
+package com.braritec.livedigitalclock.ui.fragments
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.braritec.livedigitalclock.utils.MyBottomSheet
+import com.braritec.livedigitalclock.utils.extensions.setPreviewTextStyle
+import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
+
+/**
+ * Resize tab click: closes the open shared sheet, if any, then styles the tab and shows the resize
+ * sheet.
+ */
+internal class ResizeClick(
+    private val activity: FragmentActivity,
+    private val fragment: PreviewLiveClockFragment
+) : Function1<View, Unit> {
+    override fun invoke(it: View) {
+        MyBottomSheet.getInstance(activity)
+        // Only dismiss when a sheet is showing, since one instance is shared.
+        if (MyBottomSheet.isShowing()) {
+            MyBottomSheet.getInstance(activity)
+            MyBottomSheet.dismiss()
+        }
+        val resizeBottomPreviewClockAppliedView = fragment.binding.resizeBottomPreviewClock
+        resizeBottomPreviewClockAppliedView.setPreviewTextStyle(2131034182, 1)
+        // Guarded so the sheet is never shown on a dead activity.
+        fragment.whenActivityAlive {
+            fragment.showResizeBottomSheet()
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.braritec.livedigitalclock.ui.fragments
+
+import androidx.fragment.app.FragmentActivity
+import com.braritec.livedigitalclock.utils.extensions.dpToPx
+import com.braritec.livedigitalclock.utils.extensions.isTablet
+import com.braritec.livedigitalclock.utils.extensions.setViewMargins
+import com.braritec.livedigitalclock.utils.extensions.tabletBottomMargin
+
+internal class SetUpBottomMarginAction(
+    private val fragment: PreviewLiveClockFragment
+) : (FragmentActivity) -> Unit {
+    override fun invoke(context: FragmentActivity) {
+        // Tablets use their own margin. Phones get 10 dp in pixels, for example 30 px at density
+        // 3.
+        val currentTopMarginFinal = if (context.isTablet()) {
+            context.tabletBottomMargin()
+        } else {
+            10f.dpToPx(context).toInt()
+        }
+
+        context.resources.getDimensionPixelSize(2131100469)
+
+        // Only the top margin is set, and the other sides are forced to 0.
+        fragment.binding.previewClockCustomBottomNav.setViewMargins(
+            0, currentTopMarginFinal, 0, 0
+        )
+    }
+}

@@ -1,0 +1,120 @@
+package com.braritec.livedigitalclock.ui.fragments
+
+import android.text.TextWatcher
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.callebex.smartclockdesign.app.R
+import com.callebex.smartclockdesign.app.databinding.BottomsheetTextStyleBinding
+import com.braritec.livedigitalclock.models.LiveTextStyleModel
+import com.braritec.livedigitalclock.models.TextAlignmentModel
+import com.braritec.livedigitalclock.models.TextBoldModel
+import com.braritec.livedigitalclock.ui.adapters.ClockColorAdapter
+import com.braritec.livedigitalclock.ui.adapters.TextAlignmentAdapter
+import com.braritec.livedigitalclock.ui.adapters.TextBoldAdapter
+import com.braritec.livedigitalclock.utils.extensions.applyRecyclerStyle
+import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
+
+internal class TextStyleCustomization(
+    private val binding: BottomsheetTextStyleBinding,
+    private val fragment:  PreviewLiveClockFragment) : Function1<FragmentActivity, Unit> {
+
+    /**
+     * Fills the text-style sheet from stored preferences and the view model, then wires each
+     * control to a listener that writes back through the fragment.
+     */
+    override fun invoke(mContext: FragmentActivity) {
+        // --- Initial UI setup ---
+        binding.textClockInput.text = fragment.tinyDb.preferences.getString("PREF_TY_TEXT_CLOCK_TEXT", "")
+        // The watcher is attached after the stored text is set, so restoring the saved value does
+        // not fire it.
+        val textWatcher: TextWatcher =  LiveTextWatcher(fragment)
+        binding.textClockInput.addTextChangedListener(textWatcher)
+
+        // --- Bold Adapter Setup ---
+        val boldManager =
+            GridLayoutManager(mContext, 6)
+        binding.boldFontRecyclerView.layoutManager= boldManager
+        // The adapter is stored on the fragment so the selection listeners can reach it later;
+        // this setup replaces any adapter kept from an earlier call.
+        fragment.textClockBoldAdapter = TextBoldAdapter(
+            TextBoldSelectionListener(fragment)
+        )
+        binding.boldFontRecyclerView.adapter = fragment.textClockBoldAdapter
+        // Six entries fill exactly one row of the six-column grid.
+        val boldModels = arrayListOf(
+            TextBoldModel("B1", 0.5f),
+            TextBoldModel("B2", 1.0f),
+            TextBoldModel("B3", 2.0f),
+            TextBoldModel("B4", 2.5f),
+            TextBoldModel("B5", 3.0f),
+            TextBoldModel("B6", 3.5f)
+        )
+        fragment.textClockBoldAdapter.setModels(boldModels)
+        applyRecyclerStyle(binding.boldFontRecyclerView, 2131100464)
+
+        // --- Alignment Adapter Setup ---
+        val alignmentManager =
+            GridLayoutManager(mContext, 6)
+        binding.textAlignmentRecyclerView.layoutManager  = alignmentManager
+       fragment.textClockAlignmentAdapter  = TextAlignmentAdapter(
+            TextAlignmentSelectionListener(fragment)
+        )
+        binding.textAlignmentRecyclerView.adapter= fragment.textClockAlignmentAdapter
+        // Active and inactive icons share the alignment values 0, 1 and 2, so each alignment
+        // appears twice, once per state.
+        val alignmentModels = arrayListOf(
+            TextAlignmentModel(R.drawable.ic_text_left, 0,true),
+            TextAlignmentModel(R.drawable.ic_text_center, 1, true),
+            TextAlignmentModel(R.drawable.ic_text_right, 2, true),
+            TextAlignmentModel(R.drawable.ic_text_left_inactive, 0, false),
+            TextAlignmentModel(R.drawable.ic_text_center_inactive, 1, false),
+            TextAlignmentModel(R.drawable.ic_text_right_inactive, 2, false)
+        )
+        fragment.textClockAlignmentAdapter.setModels(alignmentModels)
+        applyRecyclerStyle(binding.textAlignmentRecyclerView, 2131100464)
+
+        // --- Color Adapter Setup ---
+        val colorManager =
+            LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        binding.textColorRecyclerTextBottom.layoutManager = colorManager
+        fragment.textClockColorAdapter =  ClockColorAdapter(
+            TextColorSelectionListener(fragment)
+        )
+        binding.textColorRecyclerTextBottom.adapter = fragment.textClockColorAdapter
+        val colorList = arrayListOf(
+            LiveTextStyleModel(2131165695, 2131034958, "text"),
+            LiveTextStyleModel(2131165681, 2131034150, "text"),
+            LiveTextStyleModel(2131165690, 2131034935, "text"),
+            LiveTextStyleModel(2131165683, 2131034240, "text"),
+            LiveTextStyleModel(2131165693, 2131034943, "text"),
+            LiveTextStyleModel(2131165691, 2131034934, "text"),
+            LiveTextStyleModel(2131165686, 2131034915, "text"),
+            LiveTextStyleModel(2131165696, 2131034963, "text"),
+            LiveTextStyleModel(2131165684, 2131034251, "text"),
+            LiveTextStyleModel(2131165685, 2131034250, "text"),
+            LiveTextStyleModel(2131165689, 2131034931, "text"),
+            LiveTextStyleModel(2131165687, 2131034917, "text"),
+            LiveTextStyleModel(2131165688, 2131034928, "text"),
+            LiveTextStyleModel(2131165682, 2131034182, "text")
+        )
+        fragment.textClockColorAdapter.setColors(colorList)
+        applyRecyclerStyle(binding.textColorRecyclerTextBottom, 2131100458)
+
+        // --- SeekBar Setup ---
+        binding.resizeSeekbarText .min = 3
+        // The max is applied through whenActivityAlive, so it is set only if the fragment's
+        // activity is still alive.
+        whenActivityAlive(
+            fragment,
+            SeekBarMaxValueSetter(7, binding.resizeSeekbarText)
+        )
+        // With no stored size it falls back to 0.6, so progress starts at 6.
+        val currentClockSize = fragment.liveClockVmLazy.value.dateText.value as Float? ?: 0.6f
+        // A stored 0.55 gives 5.5, which toInt truncates to progress 5.
+        binding.resizeSeekbarText .progress = (currentClockSize * 10).toInt()
+        binding.resizeSeekbarText .setOnSeekBarChangeListener(
+            TextStyleSeekBarListener(mContext, fragment)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.braritec.livedigitalclock.ui.fragments
+
+import android.view.View
+import android.widget.TextView
+import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
+
+internal class TimeFontClickAction(
+    private val fontPickerView: TextView,
+    private val fontNameView: TextView,
+    private val fragment: PreviewLiveClockFragment
+) : (View) -> Unit {
+    override operator fun invoke(view: View) {
+        // The name and picker views are swapped relative to this constructor, to match
+        // ShowTimeFontsSpinnerItemsAction.
+        whenActivityAlive(
+            fragment,
+            ShowTimeFontsSpinnerItemsAction(fontNameView, fontPickerView, fragment)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.braritec.livedigitalclock.ui.fragments
+
+/**
+ * Has no navigation actions; the private constructor means it is never created.
+ */
+class WallpaperSuccessfulFragmentDirections private constructor() {
+    companion object {
+
+    }
+}

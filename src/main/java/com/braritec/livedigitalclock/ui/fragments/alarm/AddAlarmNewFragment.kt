@@ -1,0 +1,285 @@
+package com.braritec.livedigitalclock.ui.fragments.alarm
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.media.AudioAttributes
+import android.media.MediaPlayer
+import android.os.Build
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import androidx.core.net.toUri
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.callebex.smartclockdesign.app.R
+import com.callebex.smartclockdesign.app.databinding.FragmentAddAlarmNewBinding
+import com.google.android.material.textview.MaterialTextView
+import com.braritec.livedigitalclock.database.entity.EntityAlarm
+import com.braritec.livedigitalclock.models.MissionModel
+import com.braritec.livedigitalclock.ui.adapters.AlarmMissionRVAdapter
+import com.braritec.livedigitalclock.ui.viewModels.AddAlarmVM
+import com.braritec.livedigitalclock.ui.viewModels.MyAlarmsVM
+import com.braritec.livedigitalclock.utils.MyBottomSheet
+import com.braritec.livedigitalclock.utils.MyTinyDB
+import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import java.util.Calendar
+import java.util.Objects
+
+@SuppressLint("LogNotTimber", "NotifyDataSetChanged", "SetTextI18n")
+class AddAlarmNewFragment : Fragment() {
+    private lateinit var _binding: FragmentAddAlarmNewBinding
+    internal val binding: FragmentAddAlarmNewBinding get() = _binding
+
+    private val navArgs: AddAlarmNewFragmentArgs by navArgs()
+
+    private val tinyDb: MyTinyDB by inject()
+
+    private val addAlarmViewModel: AddAlarmVM by activityViewModel()
+
+    internal val alarmsViewModel: MyAlarmsVM by activityViewModel()
+
+    private var isRinging = false
+    internal var label = ""
+
+    private val weekDays = listOf(1, 2, 3, 4, 5, 6, 7)
+    internal var selectedDays: MutableList<Int> = ArrayList()
+    private var selectedRepeatViewId = R.id.repeat0
+    private val liveData = MutableLiveData<Any?>()
+    private var missionList: MutableList<MissionModel> = ArrayList()
+    private var missionAdapter: AlarmMissionRVAdapter? = null
+    private var title = ""
+    private val notificationPermission = Manifest.permission.POST_NOTIFICATIONS
+    private var snoozeTime = tinyDb.preferences.getInt("PREF_TY_ALARM_SNOOZE_TIME", 1)
+    private val backPressHandler = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            whenActivityAlive {
+                findNavController().navigateUp()
+            }
+        }
+    }
+    internal var mission: MissionModel = MissionModel(0, "Easy", 0, 1)
+
+    private var pendingIndex = 0
+    private var editingAlarm: EntityAlarm? = null
+
+    private var mediaPlayer: MediaPlayer? = null
+
+    private var labelAndValue = Pair("", 0)
+
+    /**
+     * Plays the raw resource in a loop; any player already held is replaced without being
+     * released, so callers should end the previous one first.
+     */
+    private fun startMediaPlayer(rawId: Int) {
+        whenActivityAlive { context ->
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                // MediaPlayer.create prepares synchronously and may return null, in which case no
+                // player is kept.
+                mediaPlayer = MediaPlayer.create(context, rawId)?.apply {
+                    isLooping = true
+                    start()
+                }
+            } else {
+                val attrs = AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_ALARM)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                    .build()
+
+                // On newer releases the alarm usage attribute must be set before preparing, so the
+                // player is built by hand instead of with create().
+                mediaPlayer = MediaPlayer().apply {
+                    setDataSource(context, "android.resource://${context.packageName}/$rawId".toUri())
+                    setAudioAttributes(attrs)
+                    isLooping = true
+                    setOnPreparedListener {
+                        start()
+                    }
+                    // Preparation is asynchronous; playback starts only from the prepared
+                    // listener, so the UI thread is not blocked.
+                    prepareAsync()
+                }
+            }
+        }
+    }
+
+    /**
+     * Stop then release frees the native player; nulling the field makes repeated calls from
+     * onPause, onDestroyView and onDestroy harmless.
+     */
+    private fun endMediaPlayer() {
+        whenActivityAlive {
+            if (mediaPlayer != null) {
+                mediaPlayer!!.stop()
+                mediaPlayer!!.release()
+                mediaPlayer = null
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
+    ): View {
+        // Registering with this fragment as owner removes the callback automatically when the
+        // fragment is destroyed.
+        whenActivityAlive { requireActivity().onBackPressedDispatcher.addCallback(this, backPressHandler) }
+
+        _binding = FragmentAddAlarmNewBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        endMediaPlayer()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        endMediaPlayer()
+
+        super.onDestroyView()
+
+        // Dismisses the shared bottom sheet so it does not outlive the view it was shown over.
+        val sheet = MyBottomSheet.getInstance(activity)
+
+        sheet.dismissDialog()
+
+    }
+
+    override fun onPause() {
+        endMediaPlayer()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Snooze time is re-read on every resume so a change made on another screen takes effect
+        // here.
+        whenActivityAlive { snoozeTime = tinyDb.preferences.getInt("PREF_TY_ALARM_SNOOZE_TIME", 1) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        whenActivityAlive {
+
+            binding.nameEditText.doAfterTextChanged { s ->
+                label = s?.toString() ?: ""
+            }
+
+            binding.hourPicker.apply {
+                minValue = 0
+                // The picker spans 0 to 13; AddRepeatAlarmAction maps 0 and 12 to 12 and 13 to 1.
+                maxValue = 13 // 12 hours + 1 for max value
+                wrapSelectorWheel = false
+                // Starts on the current hour in 12-hour form, e.g. 15:00 gives 3 and both midnight
+                // and noon give 0.
+                value = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) % 12
+            }
+
+            binding.minutePicker.apply {
+                minValue = 0
+                maxValue = 59
+                value = Calendar.getInstance().get(Calendar.MINUTE)
+            }
+
+            initPickers()
+
+            binding.nameEditText.setText(label)
+        }
+    }
+
+    private fun initPickers() {
+        binding.hourPicker.setOnValueChangedListener { picker, _, newVal ->
+            picker.value = newVal
+        }
+
+        binding.btnAdd.setOnClickListener { addRepeatAlarm() }
+    }
+
+    private fun addRepeatAlarm() {
+        whenActivityAlive(AddRepeatAlarmAction(this))
+    }
+
+    private fun changeDayBackgroundTV(textView: MaterialTextView, isSelected: Boolean) {
+        whenActivityAlive { activity ->
+            if (isSelected) {
+                textView.background = ContextCompat.getDrawable(activity, R.drawable.circle_alarm_radius)
+                textView.setTextColor(ContextCompat.getColor(activity, R.color.white))
+            } else {
+                textView.background = ContextCompat.getDrawable(activity, R.drawable.corner_radius_alarm)
+                textView.setTextColor(ContextCompat.getColor(activity, R.color.black))
+            }
+        }
+    }
+
+    /**
+     * The popup offers 1 to 10 minutes; the stored number is 1-based while the picker index is
+     * 0-based, so 3 maps to index 2 and back.
+     */
+    private fun showTimesPopup(number: Int, offsetX: Int, anchor: MaterialTextView, textView: MaterialTextView, textView1: MaterialTextView) {
+        whenActivityAlive { activity ->
+            val array = arrayOf("1 min", "2 min", "3 min", "4 min", "5 min", "6 min", "7 min", "8 min", "9 min", "10 min")
+
+            val npCustom = NumberPicker(activity)
+            npCustom.minValue = 0
+            npCustom.maxValue = array.size - 1
+            npCustom.displayedValues = array
+            // Clamped so an out-of-range stored number still opens on a valid entry.
+            npCustom.value = (number - 1).coerceIn(0, array.size - 1)
+            npCustom.wrapSelectorWheel = false
+
+            val alertDialog = AlertDialog.Builder(activity)
+                .setView(npCustom)
+                .setPositiveButton(android.R.string.ok) { _, _ ->
+                    textView.text = (npCustom.value + 1).toString()
+                    textView1.text = array[npCustom.value]
+                }
+                .setNegativeButton(android.R.string.cancel, null)
+                .create()
+
+            alertDialog.show()
+            // The window is only available after show(), so its position and dim are adjusted
+            // afterwards.
+            alertDialog.window?.let { window ->
+                window.setGravity(Gravity.TOP or Gravity.START)
+                window.attributes = window.attributes.apply {
+                    x = offsetX
+                    y = anchor.height
+                }
+                window.setDimAmount(0f)
+            }
+        }
+    }
+
+    /**
+     * One code per selected day; the index is part of the hash, so the same day listed twice still
+     * gets distinct codes, though hash collisions are not ruled out.
+     */
+    internal fun buildRequestCodes(days: List<Int>, hour: Int, minute: Int): List<Int> {
+        return days.mapIndexed { index, day ->
+            Objects.hash(hour, minute, 0, day, index) // Create a unique request code for each day
+        }
+    }
+
+    // view ids of the repeat options
+    internal fun getRepeatIndex(): Int = when (selectedRepeatViewId) {
+        // Any id not listed, including the default case, maps to index 0.
+        2131297225 -> 0
+        R.id.repeat0 -> 1
+        2131296389 -> 2
+        2131296390 -> 3
+        2131296391 -> 4
+        2131296392 -> 5
+        else -> 0
+    }
+}

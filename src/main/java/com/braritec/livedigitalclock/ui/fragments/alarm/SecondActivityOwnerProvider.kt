@@ -1,0 +1,11 @@
+package com.braritec.livedigitalclock.ui.fragments.alarm
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+class SecondActivityOwnerProvider(private val fragment: Fragment) : () -> FragmentActivity {
+    /**
+     * Throws IllegalStateException if the fragment is not attached.
+     */
+    override fun invoke(): FragmentActivity = fragment.requireActivity()
+}

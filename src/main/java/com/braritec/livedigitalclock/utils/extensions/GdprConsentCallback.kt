@@ -1,0 +1,59 @@
+package com.braritec.livedigitalclock.utils.extensions
+
+import android.util.Log
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.h
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.UserMessagingPlatform
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Receives both the consent-info update result and the form load result, then reports through
+ * onScreenShown.
+ */
+class GdprConsentCallback(
+    private val activity: FragmentActivity,
+    private val consentInformation: ConsentInformation,
+    private val onScreenShown: (Boolean, Boolean) -> Unit
+) : UserMessagingPlatform.OnConsentFormLoadSuccessListener,
+    ConsentInformation.OnConsentInfoUpdateSuccessListener {
+
+    /**
+     * Overload taking zzj, which is passed straight through as the ConsentInformation.
+     */
+    constructor(
+        consentInformation: zzj,
+        activity: FragmentActivity,
+        onScreenShown: (Boolean, Boolean) -> Unit
+    ) : this(activity, consentInformation, onScreenShown)
+
+    override fun onConsentFormLoadSuccess(form: ConsentForm) {
+        // Launched on the activity's lifecycle scope, so the form is not shown once that scope is
+        // cancelled.
+        activity.lifecycleScope.launch(Dispatchers.Main) {
+            showGdprScreen(form, activity, consentInformation, onScreenShown)
+        }
+    }
+
+    override fun onConsentInfoUpdateSuccess() {
+        if (consentInformation.isConsentFormAvailable) {
+            // Loads the form with a new callback instance as the success listener, so
+            // onConsentFormLoadSuccess runs on that instance.
+            zza.zza(activity).zzc().zzb(
+                GdprConsentCallback(activity, consentInformation, onScreenShown),
+                h(onScreenShown)
+            )
+        } else {
+            val canRequestAds = consentInformation.canRequestAds()
+            Log.i("abc", "Consent form not available. User can request ads = $canRequestAds")
+            // With no form to show, the first flag is true and the second reports whether ads may
+            // be requested.
+            onScreenShown(true, canRequestAds)
+        }
+    }
+}

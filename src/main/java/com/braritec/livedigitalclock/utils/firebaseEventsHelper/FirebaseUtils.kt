@@ -1,0 +1,6 @@
+package com.braritec.livedigitalclock.utils.firebaseEventsHelper
+
+/**
+ * Has no members; it holds no state or behaviour.
+ */
+class FirebaseUtils

@@ -40,9 +40,9 @@ class LiveClockApplication : Application() {
         }
         startKoin {
             androidContext(this@LiveClockApplication)
-            modules(clockModule)
+            modules(getClockModule())
         }
-        Timber.a(TimberTreeForFirebaseEvents())
+        Timber.plant(TimberTreeForFirebaseEvents())
     }
 
 

@@ -29,9 +29,9 @@ fun getClockModule(): Module = module{
     single {
         MyRepository(
             context = androidContext(),
-            myTinyDB = get(),
-            daoAlarms = get(),
-            daoSimpleWallpaper = get()
+            tinyDB = get(),
+            alarmDao = get(),
+            wallpapersDao = get()
         )
     }
     // A single instance is kept because every DAO below must come from the same database object.
@@ -46,22 +46,22 @@ fun getClockModule(): Module = module{
     single { get<ClockDatabase>().alarmDao() }
     viewModel {
         SimpleWallpaperVM(
-            repository = get()
+            dbRepo = get()
         )
     }
     viewModel {
         MyAlarmsVM(
-            myRepository = get()
+            dbRepo = get()
         )
     }
     viewModel {
         ClockStopWatchVM(
-            repository = get()
+            dbRepo = get()
         )
     }
     viewModel {
         ClockTimerVM(
-            repository = get()
+            dbRepo = get()
         )
     }
     viewModel {

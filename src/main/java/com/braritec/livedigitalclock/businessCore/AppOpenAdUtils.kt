@@ -44,7 +44,7 @@ object AppOpenAdUtils : KoinComponent {
                     // Clearing the flag on failure lets a later call retry, because appOpenAd
                     // stays null.
                     isLoading = false
-                    Timber.b("app_open_main")
+                    Timber.tag("app_open_main")
                     Timber.d("App Open Main Failed to Load: ${error.message}")
                     Log.d("NewAds_","Failed to load App Open ad from Application Class: ${error.cause}")
                 }
@@ -56,7 +56,7 @@ object AppOpenAdUtils : KoinComponent {
                     appOpenAd = ad
                     isLoading = false
 
-                    Timber.b("app_open_main")
+                    Timber.tag("app_open_main")
                     Timber.d("App Open Main loaded")
                     Log.i("NewAds_","Loaded App Open ad from Application Class")
                 }

@@ -67,7 +67,7 @@ class ClockDatabase_Impl$1 extends RoomOpenHelper.Delegate {
         // The database reference is stored, and the tracker set up, before any onOpen callback
         // runs, so callbacks see a ready database.
         ClockDatabase_Impl.setDatabase(clockDatabase_Impl, supportSQLiteDatabase);
-        clockDatabase_Impl.internalInitInvalidationTracker(supportSQLiteDatabase);
+        ClockDatabase_Impl.initInvalidationTracker(clockDatabase_Impl, supportSQLiteDatabase);
         List list = ClockDatabase_Impl.getCallbacksOnOpen(clockDatabase_Impl);
         if (list != null) {
             Iterator it = list.iterator();

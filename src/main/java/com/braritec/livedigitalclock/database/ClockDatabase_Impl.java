@@ -39,6 +39,10 @@ public final class ClockDatabase_Impl extends ClockDatabase {
         impl.mDatabase = mDatabase;
     }
 
+    public static void initInvalidationTracker(ClockDatabase_Impl impl, SupportSQLiteDatabase db) {
+        impl.internalInitInvalidationTracker(db);
+    }
+
     public static List getCallbacksOnOpen(ClockDatabase_Impl impl) {
         return impl.mCallbacks;
     }

@@ -33,6 +33,13 @@ class MyBottomSheet {
 
 
 
+    // Callers reach the shared dialog through the instance that getInstance returns as well.
+    fun createDialog(view: ConstraintLayout, onDismiss: () -> Unit) = Companion.createDialog(view, onDismiss)
+    fun dismissDialog() = Companion.dismissDialog()
+    fun showDialog() = Companion.showDialog()
+    fun isDialogShowing() = Companion.isDialogShowing()
+
+
     /**
      * Dialog and activity are held statically, so only one sheet exists at a time and a new
      * createDialog replaces the previous one.

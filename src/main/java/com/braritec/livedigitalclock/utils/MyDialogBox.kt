@@ -12,6 +12,13 @@ import android.view.Window
 class MyDialogBox {
 
 
+    // Callers reach the shared dialog through the instance that getInstance returns as well.
+    fun createDialog(view: ViewGroup?, onDismiss: () -> Unit) = Companion.createDialog(view, onDismiss)
+    fun dismissDialog() = Companion.dismissDialog()
+    fun showDialog() = Companion.showDialog()
+    fun isDialogShowing() = Companion.isDialogShowing()
+
+
     companion object {
         private var instance: MyDialogBox? = null
         private var dialog: Dialog? = null

@@ -11,7 +11,7 @@ import com.braritec.livedigitalclock.models.StopWatchLapModel
  */
 class MyTinyDB(context: Context?) {
 
-    private val preferences : SharedPreferences = PreferenceManager.getDefaultSharedPreferences(
+    val preferences : SharedPreferences = PreferenceManager.getDefaultSharedPreferences(
         context
     )
 
@@ -96,9 +96,17 @@ class MyTinyDB(context: Context?) {
     fun putDouble(key: String, value: Double) {
         putString2(key, value.toString())
     }
-    private fun putString2(key: String, value: String) {
+    fun putString2(key: String, value: String) {
         preferences.edit().putString(key, value).apply()
     }
+
+    fun putString(key: String, value: String) = putString2(key, value)
+
+    fun putBoolean(key: String, value: Boolean) = putBoolean2(key, value)
+
+    fun putInt(key: String, value: Int) = putInt2(key, value)
+
+    fun getString(key: String, defValue: String?): String? = preferences.getString(key, defValue)
 
 
 

@@ -4,20 +4,21 @@ import android.content.Context
 import com.braritec.livedigitalclock.businessCore.RemoteConfigManager
 import com.braritec.livedigitalclock.database.dao.DaoAlarms
 import com.braritec.livedigitalclock.database.dao.DaoSimpleWallpaper
+import com.braritec.livedigitalclock.database.entity.EntityAlarm
 import com.braritec.livedigitalclock.database.entity.EntitySimpleWallpaper
 import com.braritec.livedigitalclock.utils.MyTinyDB
 
 class MyRepository(
     private val context: Context,
-    private val tinyDB: MyTinyDB,
-    private val alarmDao: DaoAlarms,
+    val tinyDB: MyTinyDB,
+    val alarmDao: DaoAlarms,
     private val wallpapersDao: DaoSimpleWallpaper
 ) {
 
     init {
         // Runs on every construction, so each new repository starts a remote config fetch; both
         // callbacks ignore the result.
-        getAllRemoteValues()
+        loadRemoteValues()
     }
 
     /**
@@ -26,7 +27,7 @@ class MyRepository(
     val allWallpapers = wallpapersDao.fetchAllWallpapers()
 
     // Removes the wallpaper if it is already stored, otherwise adds it
-    suspend fun addWallpaper(entity: EntitySimpleWallpaper){
+    suspend fun toggleWallpaper(entity: EntitySimpleWallpaper){
         wallpapersDao.let {
             // Lookup is by wallpaperId, so a second add with the same id removes the stored row
             // instead of adding a duplicate.
@@ -44,7 +45,33 @@ class MyRepository(
         return tinyDB.getBoolean("KEY_CAN_REQUEST_ADS")
     }
 
-    fun getAllRemoteValues() {
+    fun isPremium(): Boolean = tinyDB.getBoolean("PREF_IS_PREMIUM")
+
+    fun isAdsEnabled(): Boolean = canRequestAds() && !isPremium()
+
+    suspend fun remove(entity: EntitySimpleWallpaper) = wallpapersDao.remove(entity)
+
+    suspend fun removeById(id: Int) = wallpapersDao.removeById(id)
+
+    suspend fun removeByResId(resId: Int) = wallpapersDao.removeByResId(resId)
+
+    fun addAlarm(alarm: EntityAlarm) = alarmDao.addAlarm(alarm)
+
+    fun removeAlarm(alarm: EntityAlarm) = alarmDao.removeAlarm(alarm)
+
+    fun renewAlarm(alarm: EntityAlarm) = alarmDao.renewAlarm(alarm)
+
+    fun removeAllAlarms() = alarmDao.removeAllAlarms()
+
+    fun renewAlarmState(alarmId: Int, isEnabled: Boolean) = alarmDao.renewAlarmState(alarmId, isEnabled)
+
+    fun updateDayOfRingOnceAlarm(daysOfWeek: String) = alarmDao.updateDayOfRingOnceAlarm(daysOfWeek)
+
+    fun fetchAllAlarmsDirect() = alarmDao.getFetchAllAlarmsDirect()
+
+    fun fetchAlarmById(id: Int) = alarmDao.fetchAlarmById(id)
+
+    fun loadRemoteValues() {
         RemoteConfigManager.fetchRemoteConfig(
             context = context,
             myTinyDB = tinyDB,

@@ -44,7 +44,7 @@ class AlarmOverlayActivity : AppCompatActivity() , KoinComponent {
      */
     override fun attachBaseContext(newBase: Context) {
         val savedCode = tinyDb.preferences.getString("PREF_SELECTED_LANGUAGE_CODE", "en") ?: "en"
-        val wrappedContext = LocaleHelper.applyLocale(newBase, savedCode)
+        val wrappedContext = LocaleHelper.setLocale(newBase, savedCode)
         super.attachBaseContext(wrappedContext)
     }
 

@@ -17,9 +17,9 @@ internal class BackgroundClick(
     override fun invoke(it: View) {
         MyBottomSheet.getInstance(activity)
         // One shared sheet instance, so an open sheet is closed before another opens.
-        if (MyBottomSheet.isShowing()) {
+        if (MyBottomSheet.isDialogShowing()) {
             MyBottomSheet.getInstance(activity)
-            MyBottomSheet.dismiss()
+            MyBottomSheet.dismissDialog()
         }
         val backgroundBottomPreviewClockAppliedView = fragment.binding.backgroundBottomPreviewClock
         backgroundBottomPreviewClockAppliedView.setPreviewTextStyle(2131034182, 1)

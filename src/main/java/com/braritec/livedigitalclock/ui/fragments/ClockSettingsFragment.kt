@@ -88,7 +88,7 @@ class ClockSettingsFragment : Fragment(), KoinComponent {
             // language; "en" is used when none is saved.
             val savedLanguage = tinyDb.preferences.getString("PREF_SELECTED_LANGUAGE_CODE", "en")
             savedLanguage?.let { languageCode ->
-                LocaleHelper.applyLanguage(it, languageCode)
+                LocaleHelper.setLocale(it, languageCode)
             }
         }
         return FragmentClockSettingsBinding.inflate(inflater, container, false).also {

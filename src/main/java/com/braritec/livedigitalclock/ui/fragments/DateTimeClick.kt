@@ -17,9 +17,9 @@ internal class DateTimeClick(
     override fun invoke(it: View) {
         MyBottomSheet.getInstance(activity)
         // Closing first keeps two sheets from stacking.
-        if (MyBottomSheet.isShowing()) {
+        if (MyBottomSheet.isDialogShowing()) {
             MyBottomSheet.getInstance(activity)
-            MyBottomSheet.dismiss()
+            MyBottomSheet.dismissDialog()
         }
         val dateTimeBottomPreviewClockAppliedView = fragment.binding.dateTimeBottomPreviewClock
         dateTimeBottomPreviewClockAppliedView.setPreviewTextStyle(2131034182, 1)

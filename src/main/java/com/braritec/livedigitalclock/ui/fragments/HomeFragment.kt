@@ -179,7 +179,7 @@ class HomeFragment : Fragment(){
                 // getInstance is called with the current context before dismiss, so dismiss acts
                 // on the sheet tied to this activity.
                 MyBottomSheet.getInstance(mContext)
-                MyBottomSheet.dismiss()
+                MyBottomSheet.dismissDialog()
                 // Set before the request is launched, so the dismiss callback sees true when the
                 // sheet closes because Allow was pressed.
                 permissionRequested = true
@@ -197,8 +197,8 @@ class HomeFragment : Fragment(){
             }
             MyBottomSheet.getInstance(mContext)
             // The dismiss callback only reads the request flag
-            if (MyBottomSheet.create(sheetBinding.root) { permissionRequested } != null) {
-                MyBottomSheet.show()
+            if (MyBottomSheet.createDialog(sheetBinding.root) { permissionRequested } != null) {
+                MyBottomSheet.showDialog()
             }
         }
     }

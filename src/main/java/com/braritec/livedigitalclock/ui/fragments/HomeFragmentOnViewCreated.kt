@@ -10,7 +10,7 @@ import com.braritec.livedigitalclock.businessCore.NewInterstitialClockClass
 import com.braritec.livedigitalclock.businessCore.NewNativeAdClass
 import com.braritec.livedigitalclock.businessCore.RemoteConfigManager
 import com.braritec.livedigitalclock.myDataSources.LiveClockDataSource
-import com.braritec.livedigitalclock.utils.isNetworkConnected
+import com.braritec.livedigitalclock.utils.isNetworkAvailable
 import com.braritec.livedigitalclock.utils.extensions.setSmartClickListenerWithEvent
 import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
 import com.braritec.livedigitalclock.utils.permissionUtil.hasNotificationPermission
@@ -24,7 +24,7 @@ internal fun homeFragmentOnViewCreated(fragment: HomeFragment): (FragmentActivit
         activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
         NewNativeAdClass.adsLiveData.observe(viewLifecycleOwner, homeFragmentAdsObserver)
     }
-    if (activity.isNetworkConnected()) {
+    if (activity.isNetworkAvailable()) {
         // Ad refresh, preloading and remote config observation run only when online; offline, the
         // premium button and ad containers are hidden instead of leaving empty slots.
         fragment.sharedViewModel.value.refreshAds()

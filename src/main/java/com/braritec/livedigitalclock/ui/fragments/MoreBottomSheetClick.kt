@@ -17,9 +17,9 @@ internal class MoreBottomSheetClick(
     override fun invoke(it: View) {
         MyBottomSheet.getInstance(activity)
         // Only dismiss when a sheet is actually showing.
-        if (MyBottomSheet.isShowing()) {
+        if (MyBottomSheet.isDialogShowing()) {
             MyBottomSheet.getInstance(activity)
-            MyBottomSheet.dismiss()
+            MyBottomSheet.dismissDialog()
         }
         val moreBottomSheetPreviewTextView = fragment.binding.moreBottomPreviewClock
         moreBottomSheetPreviewTextView.setPreviewTextStyle(2131034182, 1)

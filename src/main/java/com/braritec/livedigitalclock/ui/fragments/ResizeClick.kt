@@ -17,9 +17,9 @@ internal class ResizeClick(
     override fun invoke(it: View) {
         MyBottomSheet.getInstance(activity)
         // Only dismiss when a sheet is showing, since one instance is shared.
-        if (MyBottomSheet.isShowing()) {
+        if (MyBottomSheet.isDialogShowing()) {
             MyBottomSheet.getInstance(activity)
-            MyBottomSheet.dismiss()
+            MyBottomSheet.dismissDialog()
         }
         val resizeBottomPreviewClockAppliedView = fragment.binding.resizeBottomPreviewClock
         resizeBottomPreviewClockAppliedView.setPreviewTextStyle(2131034182, 1)

@@ -17,9 +17,9 @@ internal class TextStyleClick(
     override fun invoke(it: View) {
         MyBottomSheet.getInstance(activity)
         // Only one shared sheet can be shown, so the current one is closed first.
-        if (MyBottomSheet.isShowing()) {
+        if (MyBottomSheet.isDialogShowing()) {
             MyBottomSheet.getInstance(activity)
-            MyBottomSheet.dismiss()
+            MyBottomSheet.dismissDialog()
         }
         val textBottomPreviewClockApppliedView = fragment.binding.textBottomPreviewClock
         textBottomPreviewClockApppliedView.setPreviewTextStyle(2131034182, 1)

@@ -67,7 +67,7 @@ class WallpaperSuccessfulFragment : Fragment(), KoinComponent {
         val languageCode = tinyDb.getString("PREF_SELECTED_LANGUAGE_CODE", "en")
         // The locale is applied before inflation so the strings in the inflated layout use the
         // saved language, which defaults to "en".
-        if (languageCode != null) LocaleHelper.setAppLocale(mContext, languageCode)
+        if (languageCode != null) LocaleHelper.setLocale(mContext, languageCode)
     }.run {
         FragmentWallpaperSuccessfulBinding.inflate(inflater, container, false)
             .also { binding = it }.root

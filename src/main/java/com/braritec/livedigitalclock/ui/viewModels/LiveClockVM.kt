@@ -9,4 +9,6 @@ class LiveClockVM : ViewModel() {
      */
     var timeText: MutableLiveData<Any>? = null
     var dateText: MutableLiveData<Any>? = null
+    var textSizePercentage: MutableLiveData<Float>? = null
+    var backgroundScale: MutableLiveData<Float>? = null
 }

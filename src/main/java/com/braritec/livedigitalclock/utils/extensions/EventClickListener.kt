@@ -12,13 +12,13 @@ class EventClickListener(
      */
     override fun onClick(v: View?) = when (mode) {
         0 -> runWithDebounce {
-            Timber.b("$eventName"+"_clicked")
+            Timber.tag("$eventName"+"_clicked")
             Timber.d("$eventName is clicked")
             callback(view)
         }
 
         else -> {
-            Timber.b("$eventName"+"_clicked")
+            Timber.tag("$eventName"+"_clicked")
             Timber.d("$eventName is clicked")
             callback(view)
         }

@@ -16,7 +16,7 @@ private var lastClickTime: Long = 0
  * Invokes the callback only while the fragment is added, not detached, and its activity is neither
  * finishing nor destroyed; otherwise it silently does nothing.
  */
-fun Fragment.isAliveContext(callback: (FragmentActivity) -> Unit) {
+fun Fragment.whenActivityAlive(callback: (FragmentActivity) -> Unit) {
     if (activity != null && isAdded && !isDetached) {
         // Read again into a local so the null check and the callback see the same activity
         // instance.
@@ -34,6 +34,10 @@ fun Fragment.isAliveContext(callback: (FragmentActivity) -> Unit) {
         }
     }
 }
+
+@JvmName("whenActivityAliveFor")
+fun whenActivityAlive(requireActivity: Fragment, callback: (FragmentActivity) -> Unit) =
+    requireActivity.whenActivityAlive(callback)
 
 // Runs the action only if more than 500 ms have passed since the last accepted call
 fun runWithDebounce(action: () -> Unit) {
@@ -60,7 +64,7 @@ fun View.setOnClickListenerWithEvent(
 ) {
     setOnClickListener(object : View.OnClickListener {
         override fun onClick(v: View) {
-            Timber.b("${eventName}_clicked")
+            Timber.tag("${eventName}_clicked")
             Timber.d("$eventName is clicked")
 
             callback(this@setOnClickListenerWithEvent)
@@ -75,7 +79,7 @@ fun View.setSmartClickListenerWithEvent(
         override fun onClick(v: View) {
             // Logging happens inside the debounce, so suppressed clicks are not logged.
             runWithDebounce {
-                Timber.b("${eventName}_clicked")
+                Timber.tag("${eventName}_clicked")
                 Timber.d("$eventName is clicked")
 
                 callback(this@setSmartClickListenerWithEvent)

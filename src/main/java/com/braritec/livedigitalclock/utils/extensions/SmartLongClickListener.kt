@@ -14,7 +14,7 @@ class SmartLongClickListener(
     private val view = view
     override fun onLongClick(v: View?): Boolean {
         runWithDebounce {
-            Timber.b("$eventName"+"_clicked")
+            Timber.tag("$eventName"+"_clicked")
             Timber.d("$eventName is clicked")
 
             callback(view)

@@ -12,7 +12,7 @@ internal class AlarmTypeClickAction(
     override fun invoke(it: View) {
         // Opens the type dialog only when a dialog instance exists and none is showing, so a
         // double tap cannot stack two dialogs.
-        if (MyDialogBox.getInstance(activity) != null && !MyDialogBox.isShowing()) {
+        if (MyDialogBox.getInstance(activity) != null && !MyDialogBox.isDialogShowing()) {
             fragment.whenActivityAlive {
                 fragment.alarmTypeSelectionDialogAction()
             }

@@ -72,7 +72,7 @@ class AlarmsTabsFragment : Fragment() {
             val languageCode: String? = sharedPreferences.getString("PREF_SELECTED_LANGUAGE_CODE", "en")
             // Update the locale
             if (languageCode != null) {
-                LocaleHelper.updateLocale(it, languageCode)
+                LocaleHelper.setLocale(it, languageCode)
             }
         }
 

@@ -7,7 +7,7 @@ import timber.log.Timber
  */
 object BannerAdErrorLogger : (String) -> Unit {
     override fun invoke(res: String) {
-        Timber.b("banner_ad")
+        Timber.tag("banner_ad")
         Timber.d(res)
     }
 }

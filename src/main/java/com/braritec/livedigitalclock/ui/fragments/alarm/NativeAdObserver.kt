@@ -21,7 +21,7 @@ class NativeAdObserver(
             adItem = adItem,
             isAdServerOn = fragment.adsControllerVM.repository.isAdsEnabled(),
             adErrorLogCallback = { res ->
-                Timber.b("native_ads")
+                Timber.tag("native_ads")
                 Timber.d("${AppConstants.ALARMS_FRAGMENT} AlarmsViewFragment adLoadCallback  $res")
             },
             impressionCallback = {},

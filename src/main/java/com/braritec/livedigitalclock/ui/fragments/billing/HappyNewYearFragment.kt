@@ -59,9 +59,9 @@ class HappyNewYearFragment : Fragment() {
     ): View {
         whenActivityAlive { mContext ->
             // Apply the stored language to the activity
-            val langCode = tinyDb.getString2("PREF_SELECTED_LANGUAGE_CODE", "en")
+            val langCode = tinyDb.getString("PREF_SELECTED_LANGUAGE_CODE", "en")
             if (langCode != null) {
-                LocaleHelper.applyLocale(mContext, langCode)
+                LocaleHelper.setLocale(mContext, langCode)
             }
         }
 

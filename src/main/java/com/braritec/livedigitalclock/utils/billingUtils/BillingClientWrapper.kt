@@ -52,8 +52,8 @@ class BillingClientWrapper(
      * Becomes true only after an acknowledgement succeeds for a purchase in the PURCHASED state,
      * and nothing here resets it to false.
      */
-    private val _processingState = MutableStateFlow(false)
-    val processing: StateFlow<Boolean> = _processingState.asStateFlow()
+    val processingState = MutableStateFlow(false)
+    val processing: StateFlow<Boolean> = processingState.asStateFlow()
     companion object {
         private val productIds = listOf(
             "remove_ads_yearly", "remove_ads_monthly", "weekly_ads_subnew"
@@ -113,7 +113,7 @@ class BillingClientWrapper(
                             if (acknowledgeResult.responseCode == BillingClient.BillingResponseCode.OK &&
                                 purchase.purchaseState == Purchase.PurchaseState.PURCHASED
                             ) {
-                                _processingState.value = true
+                                processingState.value = true
                             }
                         }
                     }

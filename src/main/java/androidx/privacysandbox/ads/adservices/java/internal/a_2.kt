@@ -6,24 +6,13 @@ import android.util.Log
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AlertDialog
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.FragmentActivity
-import androidx.window.embedding.EmbeddingCompat
-import androidx.window.embedding.EmbeddingInterfaceCompat
-import androidx.window.extensions.core.util.function.Consumer
 
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
-import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
 import com.braritec.livedigitalclock.R
 import com.braritec.livedigitalclock.businessCore.NewNativeAdClass
 import com.braritec.livedigitalclock.ui.fragments.HomeDialogClickListener
@@ -32,52 +21,17 @@ import com.braritec.livedigitalclock.ui.fragments.HomeFragment
 import com.braritec.livedigitalclock.ui.fragments.alarm.AlarmsViewFragment
 import com.braritec.livedigitalclock.utils.billingUtils.BillingClientWrapper
 
-import java.util.Date
-
-import kotlinx.coroutines.Deferred
-
 import timber.log.Timber
 
 /**
  * Shared callback implementation; [c] selects the behaviour where one callback type has several.
+ * The libraries' own callbacks that were merged into this class (window embedding, privacy-sandbox
+ * futures, datatransport uploads, remote-config continuations) are left to the libraries.
  */
-class a_2(val e: Any, val l: Any, val c: Int) : CallbackToFutureAdapter.Resolver<Any>,
-    Consumer<Any>,
-    SynchronizationGuard.CriticalSection<Any?>,
-    Continuation<Any, Any?>,
-    NativeAd.OnNativeAdLoadedListener,
+class a_2(val e: Any, val l: Any, val c: Int) : NativeAd.OnNativeAdLoadedListener,
     ActivityResultCallback<Any>,
     AcknowledgePurchaseResponseListener
 {
-
-    override fun accept(splitInfo: Any) {
-        EmbeddingCompat.a(e as EmbeddingInterfaceCompat.EmbeddingCallbackInterface, l as EmbeddingCompat, splitInfo as List<*>)
-    }
-
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
-        return CoroutineAdapterKt.a(e as Deferred<*>, l, completer)
-    }
-
-
-    // For c == 2 the whole of l is passed to c.d at once, while any other c treats l as a map from
-    // String key to Int count.
-    override fun execute(): Any? {
-        when (c) {
-            2 ->
-                (e as Uploader).c.d(l as Iterable<*>)
-            else -> {
-                val uploader = e as Uploader
-                for ((key, value) in (l as Map<*, *>)) {
-                    // Each map entry is logged as a dropped event with reason INVALID_PAYLOD, its
-                    // Int value widened to Long.
-                    uploader.i.j((value as Int).toLong(), LogEventDropped.Reason.INVALID_PAYLOD, key as String)
-                }
-            }
-        }
-
-        // The critical section yields no value, so callers always receive null.
-        return null
-    }
 
     override fun onActivityResult(result: Any) {
         val activityResult=result as ActivityResult
@@ -123,19 +77,9 @@ class a_2(val e: Any, val l: Any, val c: Int) : CallbackToFutureAdapter.Resolver
             // postValue may be called off the main thread, and observers get the whole map rather
             // than just the new ad.
             adsLiveData.postValue(loadedAds)
-            Timber.b("${activityName}_loaded")
+            Timber.tag("${activityName}_loaded")
             Timber.d("Native Ad is Loaded")
             Log.d("NewAds_", "Native Ad is Loaded  $activityName")
-        }
-    }
-
-    override fun then(task: Task<Any>): Any? {
-        // Here c == 4 expects l as a Date, c == 5 expects a Map, and any other value expects a
-        // Task.
-        return when(c){
-            4->ConfigFetchHandler.c(e as ConfigFetchHandler, l as Date, task)
-            5->ConfigFetchHandler.d(e as ConfigFetchHandler, l as Map<*, *>, task)
-            else->ConfigRealtimeHttpClient.a(e as ConfigRealtimeHttpClient, l as Task<*>, task)
         }
     }
 

@@ -1,0 +1,50 @@
+package com.braritec.livedigitalclock
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import com.braritec.livedigitalclock.ui.activities.MainActivity
+import com.callebex.smartclockdesign.app.R
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Starts the app as the launcher does: the manifest's launcher activity, then the activity it
+ * starts, running the main looper (and the app's background work) until MainActivity is up.
+ */
+object AppStarter {
+
+    fun launchToMain(): MainActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val splashClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        Robolectric.buildActivity(splashClass, launch).setup()
+        val next = runUntilStarted(context)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle() }
+    }
+
+    private fun runUntilStarted(context: android.app.Application): Intent {
+        val app = shadowOf(context)
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            app.nextStartedActivity?.let { return it }
+            Thread.sleep(5)
+        }
+        error("the launcher activity started no other activity")
+    }
+
+    fun idle() {
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    fun destinationId(activity: AppCompatActivity): Int? =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
+            .navController.currentDestination?.id
+}

@@ -1,0 +1,34 @@
+package com.braritec.livedigitalclock
+
+import com.callebex.smartclockdesign.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun firstRunReachesLanguageScreen() {
+        val main = AppStarter.launchToMain()
+        assertEquals(R.id.languageFragment, AppStarter.destinationId(main))
+    }
+
+    @Test
+    fun laterRunPastLanguageAndIntroReachesHome() {
+        @Suppress("DEPRECATION")
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+            .putBoolean("PREF_TY_LANGUAGE_FRAGMENT_SHOWN", true)
+            .putBoolean("PREF_TY_INTRO_FRAGMENT_SHOWN", true)
+            .commit()
+        val main = AppStarter.launchToMain()
+        assertEquals(R.id.homeFragment, AppStarter.destinationId(main))
+    }
+}

@@ -10,7 +10,8 @@ classes = os.path.join(target, 'classes')
 unpacked = os.path.join(target, 'aar-unpacked')
 libres = os.path.join(target, 'aar-res')
 gen = os.path.join(target, 'generated-sources', 'r')
-for d in (unpacked, libres, gen):
+appres = os.path.join(target, 'app-res')
+for d in (unpacked, libres, gen, appres):
     shutil.rmtree(d, ignore_errors=True)
 os.makedirs(classes, exist_ok=True)
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
@@ -80,10 +81,31 @@ for aar in sorted(glob.glob(os.path.join(target, 'aar', '*.aar'))):
             else:
                 shutil.copy(src, os.path.join(dest, folder, f))
 
+# This aapt has no 'navigation' resource type: the app's resources are compiled from a copy in which
+# res/navigation*/ graphs are 'xml' resources and '@navigation/' references read '@xml/' (NavInflater
+# reads a graph through Resources.getXml, which takes either; R.navigation is then absent).
+shutil.copytree(os.path.join(base, 'src/main/res'), appres)
+for folder in sorted(os.listdir(appres)):
+    if folder == 'navigation' or folder.startswith('navigation-'):
+        xml = os.path.join(appres, 'xml' + folder[len('navigation'):])
+        os.makedirs(xml, exist_ok=True)
+        for f in os.listdir(os.path.join(appres, folder)):
+            if os.path.exists(os.path.join(xml, f)):
+                sys.exit('res/%s/%s clashes with res/%s/%s' % (folder, f, os.path.basename(xml), f))
+            shutil.move(os.path.join(appres, folder, f), xml)
+        os.rmdir(os.path.join(appres, folder))
+for root, _, files in os.walk(appres):
+    for f in files:
+        if f.endswith('.xml'):
+            path = os.path.join(root, f)
+            text = open(path, encoding='utf-8').read()
+            if '@navigation/' in text:
+                open(path, 'w', encoding='utf-8').write(text.replace('@navigation/', '@xml/'))
+
 os.makedirs(gen, exist_ok=True)
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id',
        '-M', os.path.join(base, 'src/main/AndroidManifest.xml'),
-       '-S', os.path.join(base, 'src/main/res')]
+       '-S', appres]
 for d in sorted(os.listdir(libres)):
     cmd += ['-S', os.path.join(libres, d)]
 if os.path.isdir(os.path.join(base, 'src/main/assets')):

@@ -130,7 +130,7 @@ class AlarmSnoozeBottomsheetLambda(private val fragment: AddAlarmNewFragment) : 
                                 fragment.binding.snoozeText.text = if (customInput.text.toString() == "1") {
                                     snoozeOptionOne.text
                                 } else {
-                                    customInput.text.toString() + " " + fragment.getString(sdk_common.R.string.minutes)
+                                    customInput.text.toString() + " " + fragment.getString(R.string.minutes)
                                 }
                             }
                         }

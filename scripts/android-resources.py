@@ -21,7 +21,8 @@ APP_PACKAGES = ['com.callebex.smartclockdesign.app']
 def extract_jar(jar):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            if n.endswith('/') or n.startswith('META-INF/'):
+            # Kotlin finds top-level functions through META-INF/*.kotlin_module.
+            if n.endswith('/') or (n.startswith('META-INF/') and not n.endswith('.kotlin_module')):
                 continue
             z.extract(n, classes)
 

@@ -33,12 +33,16 @@ public final class ItemClockFormatRvBinding implements ViewBinding {
   }
 
   /**
-   * Inflates the item without attaching it (attachToRoot is false), so the caller's adapter adds
-   * it to parent. Each required child is looked up in turn; the first one missing stops the search
-   * and its id is reported.
+   * Inflates the item and adds it to parent only when attachToParent is true; an adapter passes
+   * false and lets the RecyclerView add it. Each required child is looked up in turn; the first
+   * one missing stops the search and its id is reported.
    */
-  public static ItemClockFormatRvBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+  public static ItemClockFormatRvBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
     View rootView = inflater.inflate(2131492947, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
 
     int id;
     // The labelled block lets any failed lookup jump straight to the error below, with id still

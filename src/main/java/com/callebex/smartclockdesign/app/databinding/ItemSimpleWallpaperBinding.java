@@ -22,11 +22,15 @@ public final class ItemSimpleWallpaperBinding implements ViewBinding {
   }
 
   /**
-   * Inflates a card item detached from parent. The single required child is checked; if it is
-   * absent a NullPointerException names its resource.
+   * Inflates a card item and adds it to parent only when attachToParent is true. The single
+   * required child is checked; if it is absent a NullPointerException names its resource.
    */
-  public static ItemSimpleWallpaperBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+  public static ItemSimpleWallpaperBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
     View rootView = inflater.inflate(2131492955, parent, false);
+    if (attachToParent) {
+      parent.addView(rootView);
+    }
 
     int id;
     missingId: {

@@ -16,11 +16,11 @@ import com.google.android.material.textview.MaterialTextView;
 public final class LayoutDialogSnoozeAlarmBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final MaterialTextView titleText;
+  public final MaterialTextView cancelButtonSnoozeAlarmDialog;
 
-  public final ImageView closeIcon;
+  public final ImageView clearSnoozeTimeImageView;
 
-  public final MaterialTextView messageText;
+  public final MaterialTextView setButtonSnoozeAlarmDialog;
 
   public final MaterialRadioButton snoozeOptionOne;
 
@@ -52,9 +52,9 @@ public final class LayoutDialogSnoozeAlarmBinding implements ViewBinding {
       MaterialRadioButton snoozeOptionSeven, RadioGroup optionGroup,
       EditText customInput, View divider) {
     this.rootView = rootView;
-    this.titleText = titleText;
-    this.closeIcon = closeIcon;
-    this.messageText = messageText;
+    this.cancelButtonSnoozeAlarmDialog = titleText;
+    this.clearSnoozeTimeImageView = closeIcon;
+    this.setButtonSnoozeAlarmDialog = messageText;
     this.snoozeOptionOne = snoozeOptionOne;
     this.snoozeOptionTwo = snoozeOptionTwo;
     this.snoozeOptionThree = snoozeOptionThree;
@@ -179,7 +179,7 @@ public final class LayoutDialogSnoozeAlarmBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 }

@@ -22,10 +22,10 @@ public final class NativeFirstBannerAdmobBinding implements ViewBinding {
     @NonNull public final ImageView iconImage;
 
     // Button for calling to action (e.g., "Install Now" or "Learn More")
-    @NonNull public final MaterialButton callToActionButton;
+    @NonNull public final MaterialButton btnAdCallToAction;
 
     // Main container for the native ad view
-    @NonNull public final NativeAdView nativeAdRoot;
+    @NonNull public final NativeAdView adView;
 
     // Headline text view for the ad
     @NonNull public final TextView headlineText;
@@ -41,12 +41,12 @@ public final class NativeFirstBannerAdmobBinding implements ViewBinding {
             @NonNull NativeAdView nativeAdRoot,
             @NonNull TextView headlineText,
             @NonNull TextView bodyText) {
-        // rootView and nativeAdRoot are the same inflated NativeAdView instance; the two fields
+        // rootView and adView are the same inflated NativeAdView instance; the two fields
         // are aliases, not separate containers.
         this.rootView = rootView;
         this.iconImage = iconImage;
-        this.callToActionButton = callToActionButton;
-        this.nativeAdRoot = nativeAdRoot;
+        this.btnAdCallToAction = callToActionButton;
+        this.adView = nativeAdRoot;
         this.headlineText = headlineText;
         this.bodyText = bodyText;
     }

@@ -24,10 +24,10 @@ public final class NativeFourthMediaAdmobBinding implements ViewBinding {
     @NonNull public final ImageView iconImage;
 
     // Button for calling to action (e.g., "Install Now" or "Learn More")
-    @NonNull public final MaterialButton callToActionButton;
+    @NonNull public final MaterialButton btnAdCallToAction;
 
     // Main container for the native ad view
-    @NonNull public final NativeAdView nativeAdRoot;
+    @NonNull public final NativeAdView adView;
 
     // Headline text view for the ad
     @NonNull public final TextView headlineText;
@@ -47,11 +47,11 @@ public final class NativeFourthMediaAdmobBinding implements ViewBinding {
             @NonNull NativeAdView nativeAdRoot,
             @NonNull TextView headlineText,
             @NonNull TextView bodyText) {
-        // rootView and nativeAdRoot hold the same NativeAdView object.
+        // rootView and adView hold the same NativeAdView object.
         this.rootView = rootView;
         this.iconImage = iconImage;
-        this.callToActionButton = callToActionButton;
-        this.nativeAdRoot = nativeAdRoot;
+        this.btnAdCallToAction = callToActionButton;
+        this.adView = nativeAdRoot;
         this.headlineText = headlineText;
         this.bodyText = bodyText;
         this.mediaView = mediaView;

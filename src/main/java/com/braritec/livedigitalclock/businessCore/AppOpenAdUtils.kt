@@ -27,7 +27,7 @@ object AppOpenAdUtils : KoinComponent {
     var adLoadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
     private val tinyDb: MyTinyDB by inject()
 
-    fun loadAdOpen(adItem: AppOpenItemModel, myApplication: Activity) {
+    fun loadAd(adItem: AppOpenItemModel, myApplication: Activity) {
         val isPremiumUser: Boolean = tinyDb.getBoolean("PREF_IS_PREMIUM")
         val canRequestAd: Boolean = tinyDb.getBoolean("KEY_CAN_REQUEST_ADS")
 

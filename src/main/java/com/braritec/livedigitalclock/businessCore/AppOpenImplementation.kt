@@ -66,7 +66,7 @@ class AppOpenImplementation(myApplication: LiveClockApplication) :
                     Log.i("NewAds_", "Show App Open From Application Class")
                     Timber.tag("app_open_main")
                     Timber.d("Show App Open")
-                    val appOpenItemModel = AppOpenItemModel(adId, openAdEnable = isOpenAdEnabled)
+                    val appOpenItemModel = AppOpenItemModel(adId, enabled = isOpenAdEnabled)
                     AppOpenAdUtils.loadAd(appOpenItemModel, activity)
                 }
 
@@ -85,7 +85,7 @@ class AppOpenImplementation(myApplication: LiveClockApplication) :
             }
             AppOpenAdUtils.appOpenAd?.show(activity)
         }else{
-            val appOpenItemModel = AppOpenItemModel(adId, openAdEnable = isOpenAdEnabled)
+            val appOpenItemModel = AppOpenItemModel(adId, enabled = isOpenAdEnabled)
             // With no cached ad this only starts a load; nothing is shown on this foreground
             // event.
             AppOpenAdUtils.loadAd(appOpenItemModel,activity)
@@ -114,13 +114,13 @@ class AppOpenImplementation(myApplication: LiveClockApplication) :
         if (currentActivity?.javaClass == AdActivity::class.java) return
         if (currentActivity?.javaClass == MainActivity::class.java
         ) {
-            val navController = currentActivity?.findNavController(R.id.nav_host_fragment_activity_main)
+            val navController = currentActivity?.findNavController(R.id.nav_host)
             val currentDestination= navController?.currentDestination
             // Purchase and language screens are left uninterrupted.
-            if (currentDestination?.id ==R.id.purchaseFragment
+            if (currentDestination?.id ==R.id.billingFragment
                 || currentDestination?.id == R.id.languageFragment)return
         } else if (currentActivity?.javaClass == AlarmOverlayActivity::class.java) {
-            val navController = currentActivity?.findNavController(R.id.nav_host_fragment_activity_stop_alarm)
+            val navController = currentActivity?.findNavController(R.id.nav_alarm_graph)
             val currentDestination= navController?.currentDestination
             if (currentDestination?.id == R.id.alarmOptionDialog) return
         } else {

@@ -35,7 +35,7 @@ object NewInterstitialClockClass : KoinComponent {
      * closes.
      */
     var actionOnAdClosedListener: ((success: Boolean) -> Unit)? = null
-    private val showDelayMillis = 1000
+    val showDelayMillis = 1000L
 
     var loadedAd: InterstitialAd? = null
 
@@ -93,6 +93,26 @@ object NewInterstitialClockClass : KoinComponent {
                     }
                 })
         }
+    }
+
+    /**
+     * The splash's load: the same guard as loadAdmobInterstitial, with SplashInterstitialLoadCallback
+     * filling the shared state and calling callback whether the ad loads or not.
+     */
+    fun loadInterstitialSplash(context: Context, adData: AdItemInterstitial, activityName: String, callback: () -> Unit) {
+        if (!tinyDb.getBoolean("PREF_IS_PREMIUM") && repository.canRequestAds() && adData.admobShouldLoad && adData.admobId.isNotEmpty() && isNetworkAvailable(
+                context
+            ) && adLoaded.not() && adLoading.not()
+        ) {
+            adLoading = true
+            Log.d("NewAds_", "$activityName loadInterstitialSplash")
+            InterstitialAd.load(context, adData.admobId, AdRequest.Builder().build(), SplashInterstitialLoadCallback(callback))
+        }
+    }
+
+    // The splash shows its ad itself once its waiting dialog delay has passed.
+    fun showAdmobInterstitialNew(activity: Activity, adData: AdItemInterstitial) {
+        SplashDelayedAdShowTask(activity, adData).run()
     }
 
     fun showInterstitial(

@@ -20,9 +20,9 @@ class MyDialogBox {
 
 
     companion object {
-        private var instance: MyDialogBox? = null
-        private var dialog: Dialog? = null
-        private var activity: Activity? = null
+        var instance: MyDialogBox? = null
+        var dialog: Dialog? = null
+        var activity: Activity? = null
 
         /**
          * Every call rebinds the activity used by later createDialog calls.

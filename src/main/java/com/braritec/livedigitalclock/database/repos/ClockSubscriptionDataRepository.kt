@@ -18,11 +18,11 @@ class ClockSubscriptionDataRepository(billingClientWrapper: BillingClientWrapper
      * may wait until the product list holds this product.
      */
     val monthlyProductFlow: Flow<ProductDetails> =
-        MonthlyProductFlow(MonthlyFilteredFlow(billingClientWrapper.productDetails))
+        MonthlyProductFlow(MonthlyFilteredFlow(billingClientWrapper.productsFlow))
     val yearlyProductFlow: Flow<ProductDetails> =
-        YearlyProductFlow(YearlyFilteredFlow(billingClientWrapper.productDetails))
+        YearlyProductFlow(YearlyFilteredFlow(billingClientWrapper.productsFlow))
     val weeklyProductFlow: Flow<ProductDetails> =
-        WeeklyProductFlow(WeeklyFilteredFlow(billingClientWrapper.productDetails))
+        WeeklyProductFlow(WeeklyFilteredFlow(billingClientWrapper.productsFlow))
     /**
      * Null means no purchase list has been set yet. An empty list means none are held.
      */

@@ -55,7 +55,7 @@ class SplashActivity : AppCompatActivity(), KoinComponent {
     val prefs: MyTinyDB by inject()
     val adsViewModel: AdsControllerVM by viewModel()
     val billingViewModel by viewModel<BillingViewModel>()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val splashDelayMs = 11000L
     var waitJob: Job? = null
     var isPaused = false
@@ -124,13 +124,11 @@ class SplashActivity : AppCompatActivity(), KoinComponent {
                     } else {
                         prefs.putBoolean2("PREF_IS_PREMIUM", false)
                             if (adsViewModel.repository.tinyDB.getBoolean("GDPR_SHOWN")) {
-                                // MobileAds.initialize is started off the main thread. initAds is
-                                // moved back onto lifecycleScope because it touches views and
-                                // observes LiveData.
+                                // MobileAds.initialize is started off the main thread. SplashAdCallback
+                                // moves initAds back onto the main thread because it touches views
+                                // and observes LiveData.
                                 scope.launch {
-                                    MobileAds.initialize(this@SplashActivity) {
-                                        lifecycleScope.launch { initAds() }
-                                    }
+                                    MobileAds.initialize(this@SplashActivity, SplashAdCallback(0, this@SplashActivity))
                                 }
                             } else {
                                 // Consent is requested only until it has been shown once. Its two
@@ -140,9 +138,7 @@ class SplashActivity : AppCompatActivity(), KoinComponent {
                                     adsViewModel.repository.tinyDB.putBoolean2("GDPR_SHOWN", shown)
                                     adsViewModel.repository.tinyDB.putBoolean2("KEY_CAN_REQUEST_ADS", showAds)
                                     scope.launch {
-                                        MobileAds.initialize(this@SplashActivity) {
-                                            lifecycleScope.launch { initAds() }
-                                        }
+                                        MobileAds.initialize(this@SplashActivity, SplashAdCallback(1, this@SplashActivity))
                                     }
                                 }
                             }
@@ -154,18 +150,14 @@ class SplashActivity : AppCompatActivity(), KoinComponent {
             // was stored earlier.
             if (adsViewModel.repository.tinyDB.getBoolean("GDPR_SHOWN")) {
                 scope.launch {
-                    MobileAds.initialize(this@SplashActivity) {
-                        lifecycleScope.launch { initAds() }
-                    }
+                    MobileAds.initialize(this@SplashActivity, SplashAdCallback(2, this@SplashActivity))
                 }
             } else {
                 requestConsent(this) { shown, showAds ->
                     adsViewModel.repository.tinyDB.putBoolean2("GDPR_SHOWN", shown)
                     adsViewModel.repository.tinyDB.putBoolean2("KEY_CAN_REQUEST_ADS", showAds)
                     scope.launch {
-                        MobileAds.initialize(this@SplashActivity) {
-                            lifecycleScope.launch { initAds() }
-                        }
+                        MobileAds.initialize(this@SplashActivity, SplashAdCallback(3, this@SplashActivity))
                     }
                 }
             }
@@ -273,14 +265,14 @@ class SplashActivity : AppCompatActivity(), KoinComponent {
                         binding.nativeAdFrameLayoutSmall
 
                     showBannerAd(
-                        frame = frame,
-                        adKey = "splash_banner",
-                        isPremium = adsViewModel.repository.canRequestAds(),
-                        bannerAdModel = it,
-                        logTag = {
+                        binding = frame,
+                        adName = "splash_banner",
+                        shouldShow = adsViewModel.repository.canRequestAds(),
+                        bannerModel = it,
+                        log = {
                             Timber.tag("banner_ad").d(it)
                         },
-                        onAdFailed = {},
+                        callBackAd = {},
                     )
                 }
             }

@@ -1,11 +1,13 @@
 package com.braritec.livedigitalclock.ui.activities
 
+import com.braritec.livedigitalclock.ui.activities.SplashActivity.Companion.initAds
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-// Continues the splash step selected by callbackId once the ad SDK is initialized.
+// Continues the splash once the ad SDK is initialized; callbackId tells which of onCreate's four
+// initialize calls (online or offline, consent already shown or just given) it answers.
 class SplashAdCallback(
     private val callbackId: Int,
     private val splashActivity: SplashActivity
@@ -14,24 +16,23 @@ class SplashAdCallback(
 
     override fun onInitializationComplete(status: InitializationStatus) {
 
-        // Ids 0, 1 and 2 pick a specific step; any other id falls through to splashOnCreate5.
         when(callbackId){
             // The SDK callback thread is not guaranteed, so each step is moved to the main thread
             // through the splash activity's scope.
             0 -> { splashActivity.scope.launch(Dispatchers.Main) {
-                splashOnCreate3Step1(splashActivity)
+                splashActivity.initAds()
             }}
 
             1 -> { splashActivity.scope.launch(Dispatchers.Main) {
-                splashOnCreate3Step2(splashActivity)
+                splashActivity.initAds()
             }}
 
             2 -> { splashActivity.scope.launch(Dispatchers.Main) {
-                splashOnCreate4(splashActivity)
+                splashActivity.initAds()
             }}
 
             else -> { splashActivity.scope.launch(Dispatchers.Main) {
-                splashOnCreate5(splashActivity)
+                splashActivity.initAds()
             }}
         }
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
 import com.braritec.livedigitalclock.database.repos.ClockSubscriptionDataRepository
 import com.braritec.livedigitalclock.utils.billingUtils.BillingClientWrapper
 import com.braritec.livedigitalclock.utils.billingUtils.MainState
@@ -22,7 +23,7 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
      */
     val billingClient = BillingClientWrapper(application)
     val productsFlow: Flow<MainState>
-    val stateFlow: StateFlow<MainState.InAppPurchaseStates?>
+    val stateFlow: StateFlow<List<Purchase>?>
 
 
     init {
@@ -31,14 +32,14 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
         // combine emits only after each of the three product flows has emitted at least once, then
         // again on any change.
         productsFlow = combine(
-            repository.getMonthlyProductFlow(),
-            repository.getYearlyProductFlow(),
-            repository.getWeeklyProductFlow()
+            repository.monthlyProductFlow,
+            repository.yearlyProductFlow,
+            repository.weeklyProductFlow
 
         ) { monthlyProduct, yearlyProduct, weeklyProduct ->
-            MainState(monthlyProduct, yearlyProduct, weeklyProduct)
+            MainState(monthlyProductDetails = monthlyProduct, yearlyProductDetails = yearlyProduct, weeklyProductDetails = weeklyProduct)
         }
-        stateFlow = repository.getPurchaseFlow()
+        stateFlow = repository.purchasesFlow
     }
 
     fun launchBillingFlow(productDetails: ProductDetails, activity: FragmentActivity) {

@@ -38,8 +38,8 @@ class BillingClientWrapper(
         .enablePendingPurchases()
         .build()
 
-    private val _productDetailsState = MutableStateFlow<Map<String, ProductDetails?>>(emptyMap())
-    val productDetails: StateFlow<Map<String, ProductDetails?>> =
+    private val _productDetailsState = MutableStateFlow<Map<String, ProductDetails>>(emptyMap())
+    val productsFlow: StateFlow<Map<String, ProductDetails>> =
         _productDetailsState.asStateFlow()
 
     /**
@@ -135,6 +135,10 @@ class BillingClientWrapper(
             Log.e("$TAG", "launchBillingFlow: BillingClient is not ready")
         }
         billingClient.launchBillingFlow(activity, billingFlowParams)
+    }
+
+    fun endBillingConnection() {
+        billingClient.endConnection()
     }
 
     fun startBillingConnection() {

@@ -40,7 +40,7 @@ if (!isNetworkAvailable(this) || !bannerModel.enabled || !shouldShow){
     val bannerShimmerBinding = BannerAdShimmerLayoutBinding.inflate(layoutInflater)
     // The fixed height is set before the banner loads, so the shimmer takes the same space the ad
     // will.
-    binding.setLayoutHeight(resources.getDimensionPixelSize(R.dimen.banner_height))
+    binding.setContainerHeight(resources.getDimensionPixelSize(R.dimen.banner_height))
     binding.removeAllViews()
     binding.addView(bannerShimmerBinding.root)
     val marginParams = binding.layoutParams
@@ -125,4 +125,11 @@ if (!isNetworkAvailable(this) || !bannerModel.enabled || !shouldShow){
         }
     }
     Log.d("Ads_", "${adName} Banner Request Sent.")
+}
+
+/**
+ * Gives the container a fixed height in pixels, so a placeholder takes the space the ad will.
+ */
+fun View.setContainerHeight(height: Int) {
+    layoutParams = layoutParams.apply { this.height = height }
 }

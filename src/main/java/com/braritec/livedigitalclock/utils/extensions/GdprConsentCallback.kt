@@ -8,6 +8,7 @@ import com.google.android.gms.internal.consent_sdk.zza
 import com.google.android.gms.internal.consent_sdk.zzj
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,5 +56,36 @@ class GdprConsentCallback(
             // be requested.
             onScreenShown(true, canRequestAds)
         }
+    }
+}
+
+/**
+ * Asks the consent SDK for the user's consent state; onScreenShown gets whether the consent step
+ * is done and whether ads may be requested.
+ */
+fun requestConsent(activity: FragmentActivity, onScreenShown: (Boolean, Boolean) -> Unit) {
+    val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
+    consentInformation.requestConsentInfoUpdate(
+        activity,
+        ConsentRequestParameters.Builder().build(),
+        GdprConsentCallback(activity, consentInformation, onScreenShown)
+    ) { formError ->
+        Log.i("abc", "Consent info update failed: ${formError.message}")
+        onScreenShown(false, consentInformation.canRequestAds())
+    }
+}
+
+/**
+ * Shows the loaded consent form; once it is dismissed, reports it shown (unless it failed) and
+ * whether ads may now be requested.
+ */
+fun showGdprScreen(
+    form: ConsentForm,
+    activity: FragmentActivity,
+    consentInformation: ConsentInformation,
+    onScreenShown: (Boolean, Boolean) -> Unit
+) {
+    form.show(activity) { formError ->
+        onScreenShown(formError == null, consentInformation.canRequestAds())
     }
 }

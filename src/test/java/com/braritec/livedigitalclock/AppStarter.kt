@@ -2,11 +2,13 @@ package com.braritec.livedigitalclock
 
 import android.app.Activity
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import com.braritec.livedigitalclock.ui.activities.MainActivity
+import com.braritec.livedigitalclock.utils.MyTinyDB
 import com.callebex.smartclockdesign.app.R
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +45,14 @@ object AppStarter {
             Thread.sleep(5)
         }
     }
+
+    /**
+     * The app's preference store, emptied. MyTinyDB keeps the first Application's store for the
+     * life of the process, and Robolectric runs each test's Application in the same process, so
+     * tests read and write the store the app reads.
+     */
+    fun clearedPrefs(): SharedPreferences = MyTinyDB.getInstance(RuntimeEnvironment.getApplication())
+        .preferences.also { it.edit().clear().commit() }
 
     fun destinationId(activity: AppCompatActivity): Int? =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)

@@ -7,7 +7,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -17,14 +16,14 @@ class StartTest {
 
     @Test
     fun firstRunReachesLanguageScreen() {
+        AppStarter.clearedPrefs()
         val main = AppStarter.launchToMain()
         assertEquals(R.id.languageFragment, AppStarter.destinationId(main))
     }
 
     @Test
     fun laterRunPastLanguageAndIntroReachesHome() {
-        @Suppress("DEPRECATION")
-        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        AppStarter.clearedPrefs().edit()
             .putBoolean("PREF_TY_LANGUAGE_FRAGMENT_SHOWN", true)
             .putBoolean("PREF_TY_INTRO_FRAGMENT_SHOWN", true)
             .commit()

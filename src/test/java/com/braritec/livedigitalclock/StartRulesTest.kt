@@ -1,0 +1,75 @@
+package com.braritec.livedigitalclock
+
+import android.app.NotificationManager
+import android.content.Context
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.braritec.livedigitalclock.businessCore.NewInterstitialClockClass
+import com.braritec.livedigitalclock.utils.fcm.NewClockFCM
+import com.callebex.smartclockdesign.app.R
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The rules the start rests on: billing decides premium, consent and ad failures do not block it. */
+@RunWith(RobolectricTestRunner::class)
+class StartRulesTest {
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        BillingClient.testPurchases.clear()
+        MobileAds.failLoads = false
+    }
+
+    @Test
+    fun purchaseReportedByBillingMakesPremiumAndNoAdIsLoaded() {
+        val prefs = AppStarter.clearedPrefs()
+        BillingClient.testPurchases += Purchase("""{"productId":"remove_ads_monthly","purchaseToken":"t"}""")
+        val events = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents
+        events.clear()
+        AppStarter.launchToMain()
+        assertTrue(prefs.getBoolean("PREF_IS_PREMIUM", false))
+        assertEquals(emptyList<String>(), events.map { it.first }.filter { it.contains("loaded", true) })
+    }
+
+    @Test
+    fun noPurchaseLeavesUserUnpaidAndConsentIsStored() {
+        val prefs = AppStarter.clearedPrefs()
+        prefs.edit().putBoolean("PREF_IS_PREMIUM", true).commit()
+        AppStarter.launchToMain()
+        assertFalse(prefs.getBoolean("PREF_IS_PREMIUM", true))
+        assertTrue(prefs.getBoolean("GDPR_SHOWN", false) && prefs.getBoolean("KEY_CAN_REQUEST_ADS", false))
+    }
+
+    @Test
+    fun adLoadFailureStillReachesMain() {
+        AppStarter.clearedPrefs()
+        NewInterstitialClockClass.apply { loadedAd = null; adLoaded = false; adReady = false; adLoading = false }
+        MobileAds.failLoads = true
+        val main = AppStarter.launchToMain()
+        assertEquals(R.id.languageFragment, AppStarter.destinationId(main))
+    }
+
+    @Test
+    fun customPushMessagePostsNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(NewClockFCM::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(mapOf("custom_notification" to "1"), "Title", "Body"))
+        AppStarter.idle()
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals(1, shadowOf(manager).allNotifications.size)
+    }
+}

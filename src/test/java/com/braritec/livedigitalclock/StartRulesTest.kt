@@ -34,13 +34,14 @@ class StartRulesTest {
     }
 
     @Test
-    fun purchaseReportedByBillingMakesPremiumAndNoAdIsLoaded() {
+    fun purchaseReportedByBillingMakesPremiumSkippingConsentAndAds() {
         val prefs = AppStarter.clearedPrefs()
         BillingClient.testPurchases += Purchase("""{"productId":"remove_ads_monthly","purchaseToken":"t"}""")
         val events = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents
         events.clear()
         AppStarter.launchToMain()
         assertTrue(prefs.getBoolean("PREF_IS_PREMIUM", false))
+        assertFalse(prefs.getBoolean("GDPR_SHOWN", false))
         assertEquals(emptyList<String>(), events.map { it.first }.filter { it.contains("loaded", true) })
     }
 

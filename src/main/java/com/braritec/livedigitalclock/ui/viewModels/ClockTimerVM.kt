@@ -15,14 +15,14 @@ class ClockTimerVM(dbRepo: MyRepository) : ViewModel() {
 
     val timerState = MutableLiveData<ClockTimerFragment.EnumTimerStateClock>()
     val remainingMillis = MutableLiveData<Long>()
-    val timerEvents = MutableLiveData<Any>()
+    val timerEvents = MutableLiveData<Long>()
 
 
     init {
         timerState.value = ClockTimerFragment.EnumTimerStateClock.STOP
     }
 
-    fun startCountdown(context: Context,selectedTimeMillis:Long) {
+    fun startTimer(context: Context,selectedTimeMillis:Long) {
         remainingMillis.value = selectedTimeMillis
         timerState.value = ClockTimerFragment.EnumTimerStateClock.START
         // Cancel any running timer first so two countdowns never update the same LiveData.

@@ -9,13 +9,13 @@ internal class OnViewCreatedBannerLambda(
     private val fragment: ClockTimerFragment
 ) : (BannerAdItem?) -> Unit {
     /**
-     * Shares the native ad container. Premium status is passed on, and a null item throws.
+     * Shares the native ad container. Shown only when not premium; a null item throws.
      */
     override fun invoke(bannerItem: BannerAdItem?) {
         activity.showBannerAd(
             fragment.binding.nativeAdContainer,
             "timer_banner",
-            fragment.adsViewModel.adsRepository.isPremium(),
+            !fragment.adsViewModel.repository.isPremium(),
             bannerItem!!,
             BannerErrorLogLambda,
             BannerResultLambda

@@ -1,6 +1,7 @@
 package com.braritec.livedigitalclock.ui.fragments.alarm
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.navigation.findNavController
 import com.braritec.livedigitalclock.R
 import com.braritec.livedigitalclock.businessCore.RemoteConfigManager
@@ -10,7 +11,7 @@ import timber.log.Timber
 
 internal class OnViewCreatedLambda(private val fragment: ClockTimerFragment) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
-        fragment.navController = activity.findNavController(R.id.nav_host_fragment_activity_main)
+        fragment.navController = activity.findNavController(R.id.nav_host)
         // Tied to the view lifecycle, so the back callback is removed with the view.
         activity.onBackPressedDispatcher.addCallback(fragment.viewLifecycleOwner, fragment.backPressedCallback)
         Timber.tag("Clock").i("alarm_counter_on_create")
@@ -18,15 +19,15 @@ internal class OnViewCreatedLambda(private val fragment: ClockTimerFragment) : (
 
         fragment.whenActivityAlive(LoadNativeAdRemoteLambda(fragment))
         // Banner and native ad both render into nativeAdContainer.
-        RemoteConfigManager.timerBannerAdItem.observe(fragment.viewLifecycleOwner, OnViewCreatedBannerLambda(activity, fragment))
+        RemoteConfigManager.timerBannerAdItem.observe(fragment.viewLifecycleOwner, Observer(OnViewCreatedBannerLambda(activity, fragment)))
 
         fragment.binding.timerSeekbar.setOnSeekBarChangeListener(SeekBarProgressListener())
 
         // All three observers use the view lifecycle, so a recreated view registers fresh ones
         // without duplicates.
         fragment.viewModel.timerEvents.observe(fragment.viewLifecycleOwner, TimerMaxObserver(fragment))
-        fragment.viewModel.timerState.observe(fragment.viewLifecycleOwner, TimerStateObserver(fragment))
-        fragment.viewModel.remainingMillis.observe(fragment.viewLifecycleOwner, TimerRemainingObserver(fragment))
+        fragment.viewModel.timerState.observe(fragment.viewLifecycleOwner, Observer(TimerStateObserver(fragment)))
+        fragment.viewModel.remainingMillis.observe(fragment.viewLifecycleOwner, Observer(TimerRemainingObserver(fragment)))
 
         // Click handlers are wired after the observers, so state changes they cause already reach
         // the UI.

@@ -15,7 +15,7 @@ import org.koin.core.component.KoinComponent
 class StopWatchLapAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
 
-    private val items = ArrayList<RecyclerViewBase>()
+    val items = ArrayList<RecyclerViewBase>()
 
     class StopWatchLapItemView(val item: StopWatchLapModel) : RecyclerViewBase() {
         override fun update() {}

@@ -68,8 +68,8 @@ class ClockStopWatchFragment : Fragment(), KoinComponent {
                 // the in-memory and the stored laps so the list doesn't show old laps when the
                 // screen comes back.
                 laps.clear()
-                tinyDb.putStopWatchLapObject(mContext, null, true)
-                lapsAdapter.setModels(tinyDb.getLapsList(mContext))
+                MyTinyDB.putStopWatchLapObject(mContext, null, true)
+                lapsAdapter.setModels(MyTinyDB.getLapsList(mContext))
                 lapsAdapter.notifyDataSetChanged()
             }
         }
@@ -88,7 +88,7 @@ class ClockStopWatchFragment : Fragment(), KoinComponent {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         whenActivityAlive { mContext ->
-            navController = mContext.findNavController(R.id.HostFragment)
+            navController = mContext.findNavController(R.id.nav_host)
             // Tying the callback to the view lifecycle keeps it from firing after the fragment's
             // view is gone.
             mContext.onBackPressedDispatcher.addCallback(this.viewLifecycleOwner, backPressHandler)
@@ -111,7 +111,7 @@ class ClockStopWatchFragment : Fragment(), KoinComponent {
                 mContext.showBannerAd(
                     binding.nativeAdContainer,
                     "stopwatch_banner",
-                    adsViewModel.repository.isPremium(),
+                    !adsViewModel.repository.isPremium(),
                     bannerAdItem!!,
                     { errorMessage -> Timber.tag("banner_ad").d(errorMessage) },
                     { })
@@ -154,8 +154,8 @@ class ClockStopWatchFragment : Fragment(), KoinComponent {
                         isRunning.value = false
                         Log.d("StopwatchModel", "Stopwatch Reset - ${elapsedTime.value}")
                         laps.clear()
-                        tinyDb.putStopWatchLapObject(mContext, null, true)
-                        lapsAdapter.setModels(tinyDb.getLapsList(mContext))
+                        MyTinyDB.putStopWatchLapObject(mContext, null, true)
+                        lapsAdapter.setModels(MyTinyDB.getLapsList(mContext))
                         lapsAdapter.notifyDataSetChanged()
                     }
                 }
@@ -168,14 +168,14 @@ class ClockStopWatchFragment : Fragment(), KoinComponent {
                             // Only startTime is set on a start. bufferTime is changed only by a
                             // pause, which adds to it, and by a reset, which zeroes it.
                             stopWatchViewModel.startTime = SystemClock.uptimeMillis()
-                            stopWatchViewModel.tickRunnable = stopWatchViewModel.initializeRunnable()
+                            stopWatchViewModel.tickRunnable = ClockStopWatchVM.InitializeRunnable(stopWatchViewModel)
                             stopWatchViewModel.handler?.post(stopWatchViewModel.tickRunnable!!)
                             stopWatchViewModel.isRunning.value = true
                         }
                     } else {
                         if (stopWatchViewModel.isRunning.value != true) {
                             stopWatchViewModel.startTime = SystemClock.uptimeMillis()
-                            stopWatchViewModel.tickRunnable = stopWatchViewModel.initializeRunnable()
+                            stopWatchViewModel.tickRunnable = ClockStopWatchVM.InitializeRunnable(stopWatchViewModel)
                             stopWatchViewModel.handler?.post(stopWatchViewModel.tickRunnable!!)
                             stopWatchViewModel.isRunning.value = true
                             Log.d("StopwatchModel", "Continuing, Start Time: ${stopWatchViewModel.startTime}, Buffer Time: ${stopWatchViewModel.bufferTime}")
@@ -200,7 +200,7 @@ class ClockStopWatchFragment : Fragment(), KoinComponent {
             }
             // lapsAdapter is created here. onResume runs after onViewCreated, so it finds the
             // adapter already initialized.
-            val list = tinyDb.getLapsList(mContext)
+            val list = MyTinyDB.getLapsList(mContext)
             lapsAdapter = StopWatchLapAdapter()
             binding.lapsRecyclerView.adapter = lapsAdapter
             binding.lapsRecyclerView.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
@@ -244,7 +244,7 @@ class ClockStopWatchFragment : Fragment(), KoinComponent {
                                 StopWatchLapModel(stopWatchViewModel.stopwatchState, lapStartTime, currentTime)
                             } else StopWatchLapModel(stopWatchViewModel.stopwatchState, "00:00:00.00".also { lapStartTime = it }, currentTime)
                         } else {
-                            val lapsList = tinyDb.getLapsList(mContext)
+                            val lapsList = MyTinyDB.getLapsList(mContext)
                             if (lapsList.isNotEmpty()) {
                                 lapStartTime = lapsList.last().endTime
                                 StopWatchLapModel(stopWatchViewModel.stopwatchState, lapStartTime, currentTime)
@@ -256,8 +256,8 @@ class ClockStopWatchFragment : Fragment(), KoinComponent {
                         tinyDb.putString("PREF_TY_LAST_LAP_TIME", currentTime)
                         // Stored laps are the source the adapter is refilled from, so the
                         // displayed list matches what is saved.
-                        tinyDb.putStopWatchLapObject(mContext, lapModel, false)
-                        lapsAdapter.setModels(tinyDb.getLapsList(mContext))
+                        MyTinyDB.putStopWatchLapObject(mContext, lapModel, false)
+                        lapsAdapter.setModels(MyTinyDB.getLapsList(mContext))
                         lapsAdapter.notifyDataSetChanged()
 
                         // Scroll to the newest lap, which is last because laps are appended.

@@ -44,7 +44,7 @@ import java.util.Locale
 class IntroductionFragment : Fragment() {
 
     private val prefs: MyTinyDB by inject()
-    private var backPressedOnce = false
+    var backPressedOnce = false
     private val adsViewModel: AdsControllerVM by activityViewModel()
     private lateinit var _binding: FragmentIntroductionBinding
     private val binding get() = _binding
@@ -107,9 +107,9 @@ class IntroductionFragment : Fragment() {
                 act.showBannerAd(
                     binding.nativeAdContainer,
                     "intro_banner",
-                    adsViewModel.repository.bannerPrefs,
+                    adsViewModel.repository.isAdsEnabled(),
                     it,
-                    onLoaded = { data ->
+                    log = { data ->
                         Timber.tag("banner_ad").d(data)
                     }
                 ) {
@@ -125,7 +125,7 @@ class IntroductionFragment : Fragment() {
                     act,
                     RemoteConfigManager.introSkipPrefs,
                     "intro_skip_interstitial_key",
-                    onAdDismissed = {
+                    actionOnAdClosedListener = {
                         lifecycleScope.launchWhenResumed {
                             navigateToHomeFragment()
                         }
@@ -148,7 +148,7 @@ class IntroductionFragment : Fragment() {
                     act,
                     RemoteConfigManager.introNextPrefs,
                     "intro_next_interstitial_key",
-                    onAdDismissed = {
+                    actionOnAdClosedListener = {
 
                         lifecycleScope.launchWhenResumed {
                             navigateToHomeFragment()
@@ -190,11 +190,11 @@ class IntroductionFragment : Fragment() {
                 if (introData.isEnable) {
                     if (introData.preLoad) {
                         NewNativeAdClass.preLoadedAdShimmerNativeAd(
-                            activity = act,
-                            viewsName = "intro_native",
-                            nativeAdItemIntro = introData,
-                            nativeAdLayout = binding.nativeAdContainer,
-                            nativeAdLayoutShimmer = binding.nativeAdContainer
+                            context = act,
+                            activityName = "intro_native",
+                            preAdItem = introData,
+                            topNativeAdContainer = binding.nativeAdContainer,
+                            bottomNativeAdContainer = binding.nativeAdContainer
                         )
 
                         // This observer fires on every change to the shared ad map, not only on
@@ -212,12 +212,12 @@ class IntroductionFragment : Fragment() {
                                 Log.d("NewAds_", "intro_native ->  $introPreLoadData")
 
                                 NewNativeAdClass.preLoadedAdInflateNativeAd(
-                                    activity = act,
+                                    context = act,
                                     nativeAd = nativeAd,
-                                    viewsName = "intro_native",
-                                    nativeAdItemIntro = introPreLoadData,
-                                    nativeAdLayout = binding.nativeAdContainer,
-                                    nativeAdLayoutShimmer = binding.nativeAdContainer
+                                    activityName = "intro_native",
+                                    preAdItem = introPreLoadData,
+                                    topNativeAdContainer = binding.nativeAdContainer,
+                                    bottomNativeAdContainer = binding.nativeAdContainer
                                 )
 
                             } else {
@@ -230,22 +230,22 @@ class IntroductionFragment : Fragment() {
                                     nativeAdRequested = true
 
                                     NewNativeAdClass.loadScreenNativeAd(
-                                        activity = act,
-                                        screenId = introPreLoadData,
-                                        defaultName = "intro_native",
-                                        nativeAdLayout = binding.nativeAdContainer,
-                                        nativeAdLayoutShimmer = binding.nativeAdContainer,
-                                        onLoaded = { nativeAd1 ->
+                                        context = act,
+                                        adItem = introPreLoadData,
+                                        activityName = "intro_native",
+                                        topNativeAdContainer = binding.nativeAdContainer,
+                                        bottomNativeAdContainer = binding.nativeAdContainer,
+                                        adLoaded = { nativeAd1 ->
                                             NewNativeAdClass.preLoadedAdInflateNativeAd(
-                                                activity = act,
+                                                context = act,
                                                 nativeAd = nativeAd1,
-                                                viewsName = "intro_native",
-                                                nativeAdItemIntro = introData,
-                                                nativeAdLayout = binding.nativeAdContainer,
-                                                nativeAdLayoutShimmer = binding.nativeAdContainer
+                                                activityName = "intro_native",
+                                                preAdItem = introData,
+                                                topNativeAdContainer = binding.nativeAdContainer,
+                                                bottomNativeAdContainer = binding.nativeAdContainer
                                             )
                                         },
-                                        onError = {
+                                        adFailedToLoad = {
                                             Log.d(
                                                 "NewAds_",
                                                 "Retry failed again for screen intro_native"
@@ -268,11 +268,11 @@ class IntroductionFragment : Fragment() {
                             introData.adPosition
                         )
                         NewNativeAdClass.loadNativeAd(
-                            activity = act,
-                            introScreenData = nativeAdData,
-                            key = "intro_native",
-                            shimmer = binding.nativeAdContainer,
-                            frameLayout = binding.nativeAdContainer
+                            context = act,
+                            adItem = nativeAdData,
+                            activityName = "intro_native",
+                            topNativeAdContainer = binding.nativeAdContainer,
+                            bottomNativeAdContainer = binding.nativeAdContainer
                         ) {
                             binding.nativeAdContainer.visibility = View.GONE
                         }

@@ -9,8 +9,7 @@ class IntroductionFragmentDirections {
      * Sends "introFragment" as the origin, so the destination can tell this path apart from the
      * home screen's.
      */
-    class ActionIntroductionFragmentToBillingFragment : NavDirections {
-        val navFragName: String = "introFragment"
+    class ActionIntroductionFragmentToBillingFragment(val navFragName: String = "introFragment") : NavDirections {
 
         override val actionId: Int = R.id.action_introductionFragment_to_billingFragment
         /**
@@ -41,8 +40,7 @@ class IntroductionFragmentDirections {
     /**
      * Uses the same origin value and key as the billing action, for the new year destination.
      */
-    class ActionIntroductionFragmentToHappyNewYearFragment : NavDirections {
-        val navFragName: String = "introFragment"
+    class ActionIntroductionFragmentToHappyNewYearFragment(val navFragName: String = "introFragment") : NavDirections {
 
         override val actionId: Int = R.id.action_introductionFragment_to_happyNewYearFragment
         override val arguments: Bundle
@@ -68,6 +66,10 @@ class IntroductionFragmentDirections {
     }
 
     companion object {
+        fun actionIntroductionFragmentToBillingFragment(navFragName: String = "introFragment"): NavDirections =
+            ActionIntroductionFragmentToBillingFragment(navFragName)
 
+        fun actionIntroductionFragmentToHappyNewYearFragment(navFragName: String = "introFragment"): NavDirections =
+            ActionIntroductionFragmentToHappyNewYearFragment(navFragName)
     }
 }

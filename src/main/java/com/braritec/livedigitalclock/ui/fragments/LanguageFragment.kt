@@ -170,10 +170,10 @@ class LanguageFragment : Fragment() {
                                             if (adModel.isEnable && !nativeAdRetried) {
                                                 nativeAdRetried = true
                                                 NewNativeAdClass.loadScreenNativeAd(mContext,adModel,"language_native", binding.nativeAdContainer, binding.nativeAdContainer,
-                                                    onAdLoaded = { unifiedNativeAd ->
+                                                    adLoaded = { unifiedNativeAd ->
                                                         NewNativeAdClass.preLoadedAdInflateNativeAd(mContext,unifiedNativeAd,"language_native", adModel,binding.nativeAdContainer,binding.nativeAdContainer)
                                                     },
-                                                    onAdError = {
+                                                    adFailedToLoad = {
                                                         Log.d("NewAds_", "Retry failed again for screen language_native")
                                                         binding.nativeAdContainer.visibility = View.GONE
                                                     })
@@ -189,8 +189,8 @@ class LanguageFragment : Fragment() {
                                     NewNativeAdClass.loadNativeAd(
                                         mContext,
                                         NativeAdItem(
-                                            admobId = adModel.admobId,
-                                            isEnable = true,
+                                            adId = adModel.admobId,
+                                            enabled = true,
                                             adPosition = adModel.adPosition,
                                             ctaBtnColor = adModel.ctaBtnColor,
                                             adType = adModel.adType
@@ -198,7 +198,7 @@ class LanguageFragment : Fragment() {
                                         "language_native",
                                         binding.nativeAdContainer,
                                         binding.nativeAdContainer,
-                                        onAdFailed = {
+                                        onFailedToLoad = {
                                             binding.nativeAdContainer.visibility = View.GONE
                                         }
                                     )
@@ -221,8 +221,8 @@ class LanguageFragment : Fragment() {
                         RemoteConfigManager.languageNative.observe(viewLifecycleOwner) { adModel ->
                             NewNativeAdClass.loadNativeAd(mContext,
                                 NativeAdItem(
-                                    admobId = adModel.admobId,
-                                    isEnable = adModel.isEnable,
+                                    adId = adModel.admobId,
+                                    enabled = adModel.isEnable,
                                     adPosition = adModel.adPosition,
                                     ctaBtnColor = adModel.ctaBtnColor,
                                     adType = adModel.adType
@@ -230,7 +230,7 @@ class LanguageFragment : Fragment() {
                                 "language_native",
                                 binding.nativeAdContainer,
                                 binding.nativeAdContainer,
-                                onAdFailed = {
+                                onFailedToLoad = {
                                     binding.nativeAdContainer.visibility = View.GONE
                                 })
                         }
@@ -239,7 +239,7 @@ class LanguageFragment : Fragment() {
             }
 
             RemoteConfigManager.languageBanner.observe(viewLifecycleOwner) { bannerItem ->
-                showBannerAd(mContext,binding.nativeAdContainer,"language_banner",adsControllerVM.repository.isPremium(),
+                mContext.showBannerAd(binding.nativeAdContainer,"language_banner",adsControllerVM.repository.isAdsEnabled(),
                         bannerItem,
                     {
                         Timber.tag("banner_ad").d(it)

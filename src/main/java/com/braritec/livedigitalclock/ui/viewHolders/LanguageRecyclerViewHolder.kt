@@ -37,7 +37,7 @@ class LanguageRecyclerViewHolder(
 
             // The callback captures this bind's item and position, so a rebind replaces it with
             // the new row's values.
-            itemLanguageRadioButton setSmartClickListener {
+            itemLanguageRadioButton.setSmartClickListener {
                 Timber.tag("Settings")
                 Timber.i("settings_languages_clicked")
 

@@ -7,8 +7,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.braritec.livedigitalclock.ui.activities.MainActivity
+import com.braritec.livedigitalclock.utils.MyTinyDB
 import com.callebex.smartclockdesign.app.R
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,6 +27,15 @@ class LanguageIntroTest {
 
     @Suppress("DEPRECATION")
     private val prefs get() = android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+
+    @Before
+    fun freshPrefs() {
+        // Statics that outlive a test: MyTinyDB keeps its first instance (each test's app has its
+        // own prefs), and the click debounce its last time (each test's clock starts again).
+        MyTinyDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        Class.forName("com.braritec.livedigitalclock.utils.extensions.SafetyExtensionsKt").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
+    }
 
     @After
     fun tearDown() {

@@ -293,8 +293,8 @@ class LanguageFragment : Fragment() {
                         // still current, so a late or repeated callback does nothing.
                         lifecycleScope.launchWhenResumed {
                             when (findNavController().currentDestination?.id) {
-                                // From splash, the flow continues forward to the splash
-                                // destination. From settings, it just pops back.
+                                // From splash, the flow continues forward to the
+                                // introduction. From settings, it just pops back.
                                 R.id.languageFragment -> when (navArgs.navFromSplash) {
                                     true -> findNavController().navigate(LanguageFragmentDirections.actionLanguageFragmentToSplashFragment1())
                                     else -> findNavController().navigateUp()

@@ -1,5 +1,6 @@
 package com.braritec.livedigitalclock
 
+import android.content.SharedPreferences
 import android.view.View
 import android.widget.RadioButton
 import androidx.core.os.bundleOf
@@ -7,7 +8,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.braritec.livedigitalclock.ui.activities.MainActivity
-import com.braritec.livedigitalclock.utils.MyTinyDB
 import com.callebex.smartclockdesign.app.R
 import org.junit.After
 import org.junit.Before
@@ -25,14 +25,12 @@ class LanguageIntroTest {
 
     private val startLocale = Locale.getDefault()
 
-    @Suppress("DEPRECATION")
-    private val prefs get() = android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+    private lateinit var prefs: SharedPreferences
 
     @Before
-    fun freshPrefs() {
-        // Statics that outlive a test: MyTinyDB keeps its first instance (each test's app has its
-        // own prefs), and the click debounce its last time (each test's clock starts again).
-        MyTinyDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    fun setUp() {
+        prefs = AppStarter.clearedPrefs()
+        // The click debounce keeps its last time across tests, while each test's clock starts again.
         Class.forName("com.braritec.livedigitalclock.utils.extensions.SafetyExtensionsKt").getDeclaredField("lastClickTime")
             .apply { isAccessible = true }.setLong(null, 0L)
     }

@@ -32,7 +32,7 @@ interface DaoAlarms {
     fun getFetchAllAlarms(): LiveData<List<EntityAlarm>?>
 
     @Query("SELECT * FROM alarms_table ORDER BY id DESC")
-    fun getFetchAllAlarmsDirect(): List<EntityAlarm?>
+    fun getFetchAllAlarmsDirect(): List<EntityAlarm>
 
     /**
      * The return type is non-null, so an id with no row cannot be returned as null.

@@ -28,8 +28,8 @@ interface DaoAlarms {
     @Update
     fun renewAlarm(alarmEntity: EntityAlarm)
 
-    @Query("SELECT * FROM alarms_table ORDER BY id DESC")
-    fun getFetchAllAlarms(): LiveData<List<EntityAlarm>?>
+    @get:Query("SELECT * FROM alarms_table ORDER BY id DESC")
+    val fetchAllAlarms: LiveData<List<EntityAlarm>?>
 
     @Query("SELECT * FROM alarms_table ORDER BY id DESC")
     fun getFetchAllAlarmsDirect(): List<EntityAlarm>

@@ -29,10 +29,10 @@ import java.util.Locale
 import org.koin.core.component.KoinComponent
 
 class AlarmsViewViewHolder(
-    private val binding: ItemAlarmsViewRvBinding,
-    private val itemClick: (alarmEntity: EntityAlarm, position: Int) -> Unit,
+    val binding: ItemAlarmsViewRvBinding,
+    val itemClick: (alarmEntity: EntityAlarm, position: Int) -> Unit,
     private val longPress: (alarmEntity: EntityAlarm, position: Int) -> Unit,
-    private val switchClick: (alarmEntity: EntityAlarm, position: Int, isChecked: Boolean) -> Unit,
+    val switchClick: (alarmEntity: EntityAlarm, position: Int, isChecked: Boolean) -> Unit,
 
 ) : RecyclerView.ViewHolder(binding.root), KoinComponent {
 
@@ -170,9 +170,7 @@ class AlarmsViewViewHolder(
         setContentAlpha(item.alarmState)
 
 
-        binding.root.setOnClickListener {
-            itemClick(item, position)
-        }
+        binding.root.setOnClickListener(AlarmItemClickListener(this, item, position))
         Log.d("positionAlarmCheck___", "onViewCreated: $position")
 
         // This only changes the faded look; switchClick below is the sole place that reports the
@@ -182,9 +180,7 @@ class AlarmsViewViewHolder(
         }
 
 
-        alarmSwitch.setOnClickListener {
-            switchClick(item, position, alarmSwitch.isChecked)
-        }
+        alarmSwitch.setOnClickListener(AlarmItemClickListener(item, this, position))
 
         val longClick: ((View) -> Boolean) = { s: View ->
             longPress(item, position)

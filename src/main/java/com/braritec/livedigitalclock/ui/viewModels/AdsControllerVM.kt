@@ -1,8 +1,10 @@
 package com.braritec.livedigitalclock.ui.viewModels
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import com.braritec.livedigitalclock.database.repos.MyRepository
+import com.braritec.livedigitalclock.models.adModels.NativeAdItem
 
 class AdsControllerVM : ViewModel() {
     /**
@@ -10,6 +12,15 @@ class AdsControllerVM : ViewModel() {
      * UninitializedPropertyAccessException.
      */
     lateinit var repository: MyRepository
+
+    /**
+     * The alarm list's shared state: cleared once the notification permission is granted from
+     * its sheet; the native ads its permission sheet shows.
+     */
+    var alarmsNotificationDialogToShow: Boolean? = null
+    val currentAlarmNativeAd = MutableLiveData<NativeAdItem?>()
+    val adBottomSheetNative = MutableLiveData<NativeAdItem?>()
+    val adScreenNativeData = MutableLiveData<NativeAdItem?>()
 
     fun refreshAds() {
         repository.loadRemoteValues()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class MyAlarmsVM(dbRepo: MyRepository) : ViewModel() {
 
-    private val repository = dbRepo
+    val repository = dbRepo
 
     /**
      * Holds selected alarm ids. It starts empty, and toggleSelection keeps each id at most once.

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import timber.log.Timber
 
 class SmartLongClickListener(
-    private val callback: (View) -> Unit, view: ConstraintLayout
+    private val block: (View) -> Boolean, view: ConstraintLayout
 ) : View.OnLongClickListener {
     /**
      * Fixed event name, so every instance logs "alarm_long_clicked".
@@ -17,7 +17,7 @@ class SmartLongClickListener(
             Timber.tag("$eventName"+"_clicked")
             Timber.d("$eventName is clicked")
 
-            callback(view)
+            block(view)
         }
         // Always consumes the long press, even when the debounce drops it, so no normal click
         // follows.

@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 
 import com.braritec.livedigitalclock.R
-import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
 import com.braritec.livedigitalclock.utils.permissionUtil.hasPermission
 
 class AddAlarmButtonHandler(
@@ -18,11 +17,11 @@ class AddAlarmButtonHandler(
      * overlay access.
      */
     override fun invoke(view: View) {
-        if (!activity.hasPermission(fragment.permission)) {
+        if (!activity.hasPermission(fragment.notificationPermission)) {
             // true marks the request as coming from the add button, unlike the item-click path.
-            whenActivityAlive(fragment, BottomSheetPermissionNotification(fragment, true))
+            fragment.bottomSheetPermissionNotification(true)
         } else if (!fragment.isNotificationEnabled(activity)) {
-            fragment.showBottomSheet(
+            fragment.showPermissionBottomsheet(
                 R.drawable.img_notification_on_off,
                 fragment.getString(R.string.notifications_turned_off),
                 fragment.getString(R.string.turn_on_notifications_to_enable_this_feature),
@@ -30,7 +29,7 @@ class AddAlarmButtonHandler(
             )
         } else if (!Settings.canDrawOverlays(activity)) {
             // The last argument true sends the sheet to the overlay settings.
-            fragment.showBottomSheet(
+            fragment.showPermissionBottomsheet(
                 R.drawable.img_draw_over_other_apps,
                 fragment.getString(R.string.allow_draw_over_other_apps),
                 fragment.getString(R.string.routine_reminders_are_activated_desc),

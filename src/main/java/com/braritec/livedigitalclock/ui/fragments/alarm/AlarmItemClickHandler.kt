@@ -4,7 +4,6 @@ import androidx.fragment.app.FragmentActivity
 
 import com.braritec.livedigitalclock.R
 import com.braritec.livedigitalclock.database.entity.EntityAlarm
-import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
 import com.braritec.livedigitalclock.utils.permissionUtil.hasPermission
 
 class AlarmItemClickHandler(
@@ -16,10 +15,10 @@ class AlarmItemClickHandler(
      * Checks run in order: permission first, then notifications, and only then opens the editor.
      */
     override fun invoke(alarm: EntityAlarm, position: Int) {
-        if (!activity.hasPermission(fragment.permission)) {
-            whenActivityAlive(fragment, BottomSheetPermissionNotification(fragment, false))
+        if (!activity.hasPermission(fragment.notificationPermission)) {
+            fragment.bottomSheetPermissionNotification(false)
         } else if (!fragment.isNotificationEnabled(activity)) {
-            fragment.showBottomSheet(
+            fragment.showPermissionBottomsheet(
                 R.drawable.img_notification_on_off,
                 fragment.getString(R.string.notifications_turned_off),
                 fragment.getString(R.string.turn_on_notifications_to_enable_this_feature),
@@ -33,7 +32,7 @@ class AlarmItemClickHandler(
                     // Passes true with the alarm so the editor opens it for editing rather than
                     // creating one.
                     navigate(
-                        AlarmsTabsFragmentDirections.actionAlarmsTabsFragmentToAddAlarmNewFragment(
+                        AlarmsTabsFragmentDirections.ActionAlarmsTabsFragmentToAddAlarmNewFragment(
                             true, alarm
                         )
                     )

@@ -28,7 +28,7 @@ class AlarmSwitchHandler(
                         activity,
                         alarm
                     )
-                } else if (fragment.myAlarmsManager.canScheduleExactAlarms()) {
+                } else if (fragment.alarmManager.canScheduleExactAlarms()) {
                     AlarmHelper.setRepeatAlarm(
                         activity,
                         alarm
@@ -42,29 +42,29 @@ class AlarmSwitchHandler(
                 val firstValue = if (idList.isNotEmpty()) idList[0] else -1
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     AlarmHelper.setRingOnceAlarm(
-                        requireContext = activity,
-                        alarm = alarm,
-                        alarmHour = alarm.alarmHour,
-                        alarmMinute = alarm.alarmMinute,
-                        alarmSecond = alarm.alarmSecond,
-                        alarmAMPM = alarm.alarmAMPM,
-                        alarmTitle = alarm.description,
-                        alarmVibrationOn = alarm.vibrationEnabled,
+                        context = activity,
+                        alarmEntityAlarm = alarm,
+                        hour = alarm.alarmHour,
+                        minute = alarm.alarmMinute,
+                        second = alarm.alarmSecond,
+                        ampm = alarm.alarmAMPM,
+                        alarmLabel = alarm.description,
+                        vibration = alarm.vibrationEnabled,
                         alarmId = firstValue,
-                        alarmRingtoneResId = alarm.alarmRingtoneResId
+                        ringtoneId = alarm.alarmRingtoneResId
                     )
-                } else if (fragment.myAlarmsManager.canScheduleExactAlarms()) {
+                } else if (fragment.alarmManager.canScheduleExactAlarms()) {
                     AlarmHelper.setRingOnceAlarm(
-                        requireContext = activity,
-                        alarm = alarm,
-                        alarmHour = alarm.alarmHour,
-                        alarmMinute = alarm.alarmMinute,
-                        alarmSecond = alarm.alarmSecond,
-                        alarmAMPM = alarm.alarmAMPM,
-                        alarmTitle = alarm.description,
-                        alarmVibrationOn = alarm.vibrationEnabled,
+                        context = activity,
+                        alarmEntityAlarm = alarm,
+                        hour = alarm.alarmHour,
+                        minute = alarm.alarmMinute,
+                        second = alarm.alarmSecond,
+                        ampm = alarm.alarmAMPM,
+                        alarmLabel = alarm.description,
+                        vibration = alarm.vibrationEnabled,
                         alarmId = firstValue,
-                        alarmRingtoneResId = alarm.alarmRingtoneResId
+                        ringtoneId = alarm.alarmRingtoneResId
                     )
 
                 }

@@ -58,14 +58,14 @@ class AlarmsFragmentEventListener(private val fragment: Fragment) : ActivityResu
             if (activity != null) {
                 // Notification permission alone is not enough; exact alarm scheduling is checked
                 // next before adding an alarm.
-                if (!AlarmsViewFragment.Companion.canScheduleExactAlarms(activity)) {
+                if (!viewFragment.canScheduleExactAlarms(activity)) {
                     viewFragment.requestExactAlarmPermission()
                 } else {
                     // Only continues to the add screen when that flow was started by a request,
-                    // and only from mainView, so a stale result cannot navigate from elsewhere.
-                    if (viewFragment.isExactAlarmRequested) {
+                    // and only from the alarm tabs screen, so a stale result cannot navigate from elsewhere.
+                    if (viewFragment.pendingNotificationEnable) {
                         val currentDestination = viewFragment.navController.currentDestination
-                        if (currentDestination != null && currentDestination.id == R.id.mainView) {
+                        if (currentDestination != null && currentDestination.id == R.id.alarmsTabsFragment) {
                             viewFragment.navController.navigate(AlarmsTabsFragmentDirections.Companion.actionToAddAlarmNewFragment())
                         }
                     }

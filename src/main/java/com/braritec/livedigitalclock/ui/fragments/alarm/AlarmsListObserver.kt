@@ -4,6 +4,7 @@ import android.util.Log
 
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 
 import com.braritec.livedigitalclock.businessCore.RemoteConfigManager
 import com.braritec.livedigitalclock.database.entity.EntityAlarm
@@ -26,12 +27,12 @@ class AlarmsListObserver(
                 "loadNativeAd1: ---- from: 1 ------listSize: ${fragment.listSizeLiveData.value} ---isAdRequestSend: ${fragment.isAdRequestSend}"
             )
 
-            whenActivityAlive(fragment,LoadNativeAdCallback(fragment))
+            whenActivityAlive(fragment,LoadAlarmsNativeAdCallback(fragment))
 
             // Runs on every qualifying list change, adding another banner observer each time.
             RemoteConfigManager.bannerAdLiveData.observe(
                 fragment.viewLifecycleOwner,
-                BannerAdLoader(activity,fragment)
+                Observer(BannerAdLoader(activity,fragment))
             )
 
             Log.d(

@@ -28,7 +28,7 @@ class AlarmsTabsFragment : Fragment() {
     private val binding get() = _binding
     private lateinit var _binding: FragmentAlarmsTabsBinding
 
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     private val tinyDb by inject<MyTinyDB>()
 

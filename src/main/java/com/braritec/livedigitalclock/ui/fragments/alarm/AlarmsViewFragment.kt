@@ -22,12 +22,12 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.callebex.smartclockdesign.app.R
 import com.callebex.smartclockdesign.app.databinding.FragmentAlarmsViewBinding
 import com.callebex.smartclockdesign.app.databinding.LayoutDialogDeleteAlarmBinding
@@ -35,34 +35,38 @@ import com.callebex.smartclockdesign.app.databinding.LayoutPermissionBottomsheet
 import com.google.gson.Gson
 import com.braritec.livedigitalclock.businessCore.NewNativeAdClass
 import com.braritec.livedigitalclock.database.entity.EntityAlarm
-import com.braritec.livedigitalclock.models.adModels.NativeAdItem
 import com.braritec.livedigitalclock.ui.adapters.AlarmsViewAdapter
-import com.braritec.livedigitalclock.ui.viewModels.CommonVM
+import com.braritec.livedigitalclock.ui.viewModels.AdsControllerVM
 import com.braritec.livedigitalclock.ui.viewModels.MyAlarmsVM
 import com.braritec.livedigitalclock.utils.MyBottomSheet
 import com.braritec.livedigitalclock.utils.MyDialogBox
+import com.braritec.livedigitalclock.utils.MyTinyDB
 import com.braritec.livedigitalclock.utils.extensions.setSmartClickListener
 import com.braritec.livedigitalclock.utils.extensions.setSmartClickListenerWithEvent
 import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
 import com.braritec.livedigitalclock.utils.helpers.AlarmHelper
 import com.braritec.livedigitalclock.utils.permissionUtil.openNotificationSettings
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 @SuppressLint("LogNotTimber")
 class AlarmsViewFragment : Fragment() {
     private lateinit var _binding: FragmentAlarmsViewBinding
 
-    private val sharedVM: CommonVM by activityViewModel()
-    private val alarmsViewModel: MyAlarmsVM by activityViewModel()
+    val adsControllerVM: AdsControllerVM by activityViewModel()
+    val myAlarmsVM: MyAlarmsVM by activityViewModel()
+    val tinyDB: MyTinyDB by inject()
     private var viewCreated = false
-    private lateinit var alarmsViewAdapter: AlarmsViewAdapter
-    private var alarmManager: AlarmManager? = null
-    private var exactAlarmLauncher: ActivityResultLauncher<Intent>? = null
+    lateinit var alarmsViewAdapter: AlarmsViewAdapter
+    lateinit var alarmManager: AlarmManager
+    lateinit var alarmsPermLauncher: ActivityResultLauncher<Intent>
     lateinit var navController: NavController
-    private var pendingNotificationEnable = false
-    private val notificationPermission = Manifest.permission.POST_NOTIFICATIONS
-    private fun getBinding(): FragmentAlarmsViewBinding = _binding
-    private val liveData = MutableLiveData<Any>()
+    var pendingNotificationEnable = false
+    val notificationPermission = Manifest.permission.POST_NOTIFICATIONS
+    val binding: FragmentAlarmsViewBinding get() = _binding
+    val loadingState = MutableLiveData<Any>()
+    val listSizeLiveData = MutableLiveData<Int>()
+    var isAdRequestSend = false
     /**
      * Registered as a property initializer so the launcher exists before the fragment is created,
      * as the Activity Result API requires.
@@ -73,7 +77,7 @@ class AlarmsViewFragment : Fragment() {
                 // The dialog flag is cleared only when the request came from the bottom sheet with
                 // pendingEnable true. A grant from any other path leaves the flag unchanged.
                 if (pendingNotificationEnable) {
-                    sharedVM.alarmsNotificationDialogToShow = false
+                    adsControllerVM.alarmsNotificationDialogToShow = false
                 }
             } else {
                 // On denial the sheet is shown again with the notification texts, and showAd is
@@ -101,7 +105,7 @@ class AlarmsViewFragment : Fragment() {
                     titleText.text = title
                     messageText.text = message
                     allowPermissionButton.setSmartClickListenerWithEvent("ok_cancel_btn") {
-                        fragment.sharedVM.apply {
+                        fragment.adsControllerVM.apply {
                             // With or without ad data, the click only dismisses the sheet.
                             if (showAd && currentAlarmNativeAd.value != null && adBottomSheetNative.value != null && adScreenNativeData.value != null)
                                 MyBottomSheet.getInstance(fragment.requireActivity())?.dismissDialog()
@@ -111,21 +115,21 @@ class AlarmsViewFragment : Fragment() {
                     }
 
                     MyBottomSheet.getInstance(fragment.requireActivity())?.also { dialog ->
-                        val createdDialog = dialog.createDialog(root)
+                        val createdDialog = dialog.createDialog(root) { }
 
                         // createDialog may return null, and the sheet is shown only when it
                         // returned a dialog.
                         if (createdDialog != null) {
                             dialog.showDialog()
 
-                            fragment.sharedVM.apply {
+                            fragment.adsControllerVM.apply {
                                 // The bottom sheet ad loads only when showAd is set and all three
                                 // ad values are present. The lambda hides the container when
                                 // loading does not succeed.
                                 if (showAd && currentAlarmNativeAd.value != null && adBottomSheetNative.value != null && adScreenNativeData.value != null)
                                     NewNativeAdClass.loadNativeAd(
                                         fragment.requireActivity(),
-                                        NewNativeAdClass.getBottomSheetAd(adBottomSheetNative.value!!),
+                                        adBottomSheetNative.value!!,
                                         "all_bottom_sheet_native",
                                         bottomSheetNativeContainer,
                                         bottomSheetNativeContainer
@@ -141,7 +145,7 @@ class AlarmsViewFragment : Fragment() {
     }
 
 
-    private val backPressHandler = object : OnBackPressedCallback(true) {
+    val backPressHandler = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             whenActivityAlive {
                 navController.navigateUp()
@@ -161,8 +165,9 @@ class AlarmsViewFragment : Fragment() {
                 backPressHandler
             )
         }
+        whenActivityAlive(ApplySavedLanguage(this))
         _binding = FragmentAlarmsViewBinding.inflate(inflater, container, false)
-        return getBinding().root
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -171,13 +176,13 @@ class AlarmsViewFragment : Fragment() {
     }
 
     /**
-     * resumeAlarms runs only while a set-up view exists, since onDestroyView resets viewCreated.
+     * The list is refreshed only while a set-up view exists, since onDestroyView resets viewCreated.
      */
     override fun onResume() {
         super.onResume()
         whenActivityAlive { activity ->
             if (viewCreated) {
-                alarmsViewModel.resumeAlarms()
+                RefreshAdapterCallback(this)(activity)
             }
         }
     }
@@ -187,54 +192,14 @@ class AlarmsViewFragment : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         whenActivityAlive { activity ->
-
-            navController = Navigation.findNavController(view)
-
-            alarmManager = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-
-            exactAlarmLauncher = registerForActivityResult(
-                ActivityResultContracts.StartActivityForResult()
-            ) { }
-
-            alarmsViewAdapter = AlarmsViewAdapter(activity, alarmsViewModel) { alarm ->
-                sharedVM.currentAlarm = alarm
-                // The tapped alarm is kept in the shared VM, and on Android 12+ without the exact
-                // alarm grant the system settings screen is opened. The launcher's result is
-                // ignored.
-                if (!hasExactAlarmPermission(activity)) {
-                    exactAlarmLauncher?.launch(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM))
-                }
-            }
-            alarmsViewAdapter.onDeleteAlarm = {
-                alarmDeleteDialog(it)
-            }
-            getBinding().alarmListRC.apply {
-                layoutManager = LinearLayoutManager(activity)
-                adapter = alarmsViewAdapter
-            }
-
-            // Observing with viewLifecycleOwner drops the observer in onDestroyView, so a
-            // recreated view gets exactly one.
-            alarmsViewModel.alarms.observe(viewLifecycleOwner) { alarms ->
-                alarmsViewAdapter.submitList(alarms)
-            }
-
-            loadNativeAd()
-
-            // The sheet appears only while POST_NOTIFICATIONS is missing and the flag is still
-            // true. The flag is cleared after a grant, so the sheet stops reappearing.
-            if (ContextCompat.checkSelfPermission(activity, notificationPermission) != PackageManager.PERMISSION_GRANTED
-                && sharedVM.alarmsNotificationDialogToShow == true
-            ) {
-                bottomSheetPermissionNotification(true)
-            }
+            OnViewCreatedAction(this)(activity)
 
             viewCreated = true
         }
     }
 
     @SuppressLint("SetTextI18n")
-    private fun alarmDeleteDialog(alarm: EntityAlarm) {
+    fun alarmDeleteDialog(alarm: EntityAlarm) {
         whenActivityAlive { activity ->
             LayoutDialogDeleteAlarmBinding.inflate(layoutInflater).apply {
                 text2.isSelected = true
@@ -262,7 +227,7 @@ class AlarmsViewFragment : Fragment() {
                     AlarmHelper.cancelAlarms(
                         activity, alarmIds, alarm.description
                     ) // Cancel alarms
-                    alarmsViewModel.removeAlarm(alarm) // Remove alarm from ViewModel
+                    myAlarmsVM.removeAlarm(alarm) // Remove alarm from ViewModel
                     alarmsViewAdapter.notifyDataSetChanged() // Notify adapter
                     MyDialogBox.getInstance(activity)?.dismissDialog()
                 }
@@ -278,26 +243,7 @@ class AlarmsViewFragment : Fragment() {
         }
     }
 
-    private fun loadNativeAd() {
-        whenActivityAlive { activity ->
-            sharedVM.adScreenNativeData.observe(viewLifecycleOwner) { nativeAdItem: NativeAdItem? ->
-                NewNativeAdClass.loadNativeAd(
-                    activity,
-                    nativeAdItem!!,
-                    "all_alarms_native",
-                    getBinding().adContainer,
-                    getBinding().adContainer
-                ) {
-                    // The alarms screen ad container is hidden when the ad does not load, so no
-                    // empty space is left.
-                    getBinding().adContainer.visibility = View.GONE
-                }
-            }
-        }
-    }
-
-
-    private fun hasExactAlarmPermission(context: Context): Boolean {
+    fun canScheduleExactAlarms(context: Context): Boolean {
         val alarmMgr = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Before Android 12 (API 31) exact alarms need no user grant, so the check always passes
         // there.
@@ -306,7 +252,7 @@ class AlarmsViewFragment : Fragment() {
         } else true
     }
 
-    private fun bottomSheetPermissionNotification(pendingEnable: Boolean) {
+    fun bottomSheetPermissionNotification(pendingEnable: Boolean) {
         whenActivityAlive { activity ->
             var handled = false
             LayoutPermissionBottomsheetBinding.inflate(layoutInflater).apply {
@@ -375,4 +321,18 @@ class AlarmsViewFragment : Fragment() {
             }
         }
     }
+
+    fun isNotificationEnabled(context: Context): Boolean =
+        NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+    fun showPermissionBottomsheet(iconRes: Int, title: String, message: String, isSettings: Boolean) =
+        whenActivityAlive(PermissionBottomsheetAction(this, iconRes, title, message, isSettings))
+
+    fun requestExactAlarmPermission() = whenActivityAlive(RequestExactAlarmPermissionAction(this))
+
+    /**
+     * Back from the exact-alarm settings (alarmsPermLauncher): the add flow goes on if it may.
+     */
+    fun handleActivityResult(activity: FragmentActivity) =
+        PermissionNavigateAction(activity, this, false)()
 }

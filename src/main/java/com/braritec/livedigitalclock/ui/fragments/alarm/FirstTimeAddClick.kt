@@ -4,7 +4,6 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.callebex.smartclockdesign.app.R
-import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
 import com.braritec.livedigitalclock.utils.permissionUtil.hasPermission
 
 /**
@@ -18,7 +17,7 @@ internal class FirstTimeAddClick(
     override fun invoke(view: View) {
         if (!hasPermission(activity, fragment.notificationPermission)) {
             // True lets the notification sheet continue on to adding an alarm after it is handled.
-            fragment.whenActivityAlive(BottomSheetPermissionNotification(fragment, true))
+            fragment.bottomSheetPermissionNotification(true)
         } else if (!fragment.canScheduleExactAlarms(activity)) {
             fragment.showPermissionBottomsheet(
                 R.drawable.permission_alarm,
@@ -33,9 +32,9 @@ internal class FirstTimeAddClick(
                 fragment.getString(R.string.overlay_permission_desc), true
             )
         } else {
-            // Navigating only from the manual tab avoids an action that is not valid from other
+            // Navigating only from the alarm tabs screen avoids an action that is not valid from other
             // destinations, such as after a double tap.
-            if (fragment.navController.currentDestination?.id == R.id.manualTabFragment) {
+            if (fragment.navController.currentDestination?.id == R.id.alarmsTabsFragment) {
                 fragment.navController.navigate(AlarmsTabsFragmentDirections.actionToAddAlarmNewFragment())
             }
         }

@@ -2,9 +2,9 @@ package com.braritec.livedigitalclock.ui.fragments.alarm
 
 import androidx.fragment.app.FragmentActivity
 
+import com.braritec.livedigitalclock.businessCore.NewNativeAdClass
 import com.braritec.livedigitalclock.models.adModels.NativeAdItem
 import com.braritec.livedigitalclock.utils.AppConstants
-import com.braritec.livedigitalclock.utils.extensions.loadNativeAdIfAvailable
 
 import timber.log.Timber
 
@@ -16,18 +16,17 @@ class NativeAdObserver(
      * Shows a native ad in adContainer for each emitted item, unless ads are disabled.
      */
     override fun invoke(adItem: NativeAdItem) {
-        fragment.binding.adContainer.loadNativeAdIfAvailable(
-            context = activity,
-            adItem = adItem,
-            isAdServerOn = fragment.adsControllerVM.repository.isAdsEnabled(),
-            adErrorLogCallback = { res ->
-                Timber.tag("native_ads")
-                Timber.d("${AppConstants.ALARMS_FRAGMENT} AlarmsViewFragment adLoadCallback  $res")
-            },
-            impressionCallback = {},
-            screenName = AppConstants.ALARM_LIST_NATIVE
-
-        )
+        // NewNativeAdClass itself skips the ad when ads are disabled (premium or no consent).
+        NewNativeAdClass.loadNativeAd(
+            activity,
+            adItem,
+            AppConstants.ALARM_LIST_NATIVE,
+            fragment.binding.adContainer,
+            fragment.binding.adContainer
+        ) {
+            Timber.tag("native_ads")
+            Timber.d("${AppConstants.ALARMS_FRAGMENT} AlarmsViewFragment adLoadCallback")
+        }
     }
 
 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.callebex.smartclockdesign.app.R
 import com.braritec.livedigitalclock.ui.adapters.AlarmsViewAdapter
 import com.braritec.livedigitalclock.utils.extensions.setSmartClickListenerWithEvent
-import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
 import com.braritec.livedigitalclock.utils.permissionUtil.hasPermission
 import timber.log.Timber
 
@@ -22,13 +21,13 @@ import timber.log.Timber
 internal class OnViewCreatedAction(private val fragment: AlarmsViewFragment) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
         Timber.tag("Clock").i("alarm_view_on_create")
-        fragment.navController = activity.findNavController(R.id.tabs_fragment)
+        fragment.navController = activity.findNavController(R.id.nav_host)
 
         // Tied to the view lifecycle so the back callback is removed when the view is destroyed
         // rather than outliving it.
         activity.onBackPressedDispatcher.addCallback(
             fragment.viewLifecycleOwner,
-            fragment.backCallback
+            fragment.backPressHandler
         )
         fragment.loadingState.value = 0
         fragment.alarmManager = activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -36,7 +35,7 @@ internal class OnViewCreatedAction(private val fragment: AlarmsViewFragment) : (
         // Only prompts when notifications are not yet granted; the false flag means the sheet does
         // not lead on to adding an alarm.
         if (!hasPermission(activity, fragment.notificationPermission)) {
-            fragment.whenActivityAlive(BottomSheetPermissionNotification(fragment, false))
+            fragment.bottomSheetPermissionNotification(false)
         }
 
         // registerForActivityResult must be called before the fragment reaches STARTED, which is
@@ -47,23 +46,23 @@ internal class OnViewCreatedAction(private val fragment: AlarmsViewFragment) : (
         )
 
         fragment.alarmsViewAdapter = AlarmsViewAdapter(
-            OnAlarmItemClick(activity, fragment),
-            OnAlarmLongPress(fragment),
-            OnAlarmSwitch(activity, fragment)
+            AlarmItemClickHandler(activity, fragment),
+            AlarmDeleteRequestHandler(fragment),
+            AlarmSwitchHandler(activity, fragment)
         )
         fragment.binding.alarmsRecyclerView.layoutManager =
             LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         fragment.binding.alarmsRecyclerView.adapter = fragment.alarmsViewAdapter
-        fragment.adsController.refreshAds()
+        fragment.adsControllerVM.refreshAds()
         // Observing with the view lifecycle owner stops updates after the view is destroyed and
         // avoids duplicate observers when the view is recreated.
-        fragment.alarmsVm.repository.alarmsDao.fetchAllAlarms.observe(
+        fragment.myAlarmsVM.repository.alarmDao.fetchAllAlarms.observe(
             fragment.viewLifecycleOwner,
-            OnAlarmsLoaded(activity, fragment)
+            AlarmsListObserver(fragment, activity)
         )
         fragment.binding.addAlarmFAB.setSmartClickListenerWithEvent(
             "add_alarm",
-            OnAddAlarmClick(activity, fragment)
+            AddAlarmButtonHandler(activity, fragment)
         )
 
         fragment.binding.firstTimeAddAlarmButton.setSmartClickListenerWithEvent(

@@ -32,8 +32,8 @@ internal class PermissionAllowAction(
             )
             // The result is not awaited; the overlay state is read again on the next click.
             activity.startActivity(intent)
-        } else if (fragment.canNavigate) {
-            if (fragment.navController.currentDestination?.id == R.id.manualTabFragment) {
+        } else if (fragment.pendingNotificationEnable) {
+            if (fragment.navController.currentDestination?.id == R.id.alarmsTabsFragment) {
                 fragment.navController.navigate(
                     AlarmsTabsFragmentDirections
                         .actionToAddAlarmNewFragment()

@@ -15,14 +15,14 @@ internal class PermissionNavigateAction(
 ) : () -> Unit {
     override fun invoke() {
         // Any other destination has no valid add-alarm action, so nothing happens.
-        if (fragment.navController.currentDestination?.id != R.id.manualTabFragment) return
+        if (fragment.navController.currentDestination?.id != R.id.alarmsTabsFragment) return
 
         val hasAll =
             hasPermission(activity, Manifest.permission.POST_NOTIFICATIONS) &&
                     fragment.canScheduleExactAlarms(activity)
 
         // navigateIfMissing forces navigation even when permissions are still missing.
-        if ((hasAll && fragment.canNavigate) || navigateIfMissing) {
+        if ((hasAll && fragment.pendingNotificationEnable) || navigateIfMissing) {
             fragment.navController.navigate(
                 AlarmsTabsFragmentDirections.actionToAddAlarmNewFragment()
             )

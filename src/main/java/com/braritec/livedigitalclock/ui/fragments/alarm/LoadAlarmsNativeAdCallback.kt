@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.braritec.livedigitalclock.businessCore.RemoteConfigManager
 
-class LoadNativeAdCallback(private val fragment: AlarmsViewFragment) : (FragmentActivity) -> Unit {
+class LoadAlarmsNativeAdCallback(private val fragment: AlarmsViewFragment) : (FragmentActivity) -> Unit {
     override fun invoke(mContext: FragmentActivity) {
         // Set only once per fragment, so later list updates never register a second native ad
         // observer.

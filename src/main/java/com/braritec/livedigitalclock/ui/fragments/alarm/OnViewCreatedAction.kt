@@ -2,6 +2,8 @@ package com.braritec.livedigitalclock.ui.fragments.alarm
 
 import android.app.AlarmManager
 import android.content.Context
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.findNavController
@@ -42,7 +44,8 @@ internal class OnViewCreatedAction(private val fragment: AlarmsViewFragment) : (
         // why the launcher is created here and not on click.
         fragment.alarmsPermLauncher = fragment.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            a_2(fragment, activity, 9)
+            @Suppress("UNCHECKED_CAST")
+            (a_2(fragment, activity, 9) as ActivityResultCallback<ActivityResult>)
         )
 
         fragment.alarmsViewAdapter = AlarmsViewAdapter(

@@ -22,9 +22,9 @@ class AnalogCardClickAction(
         // move toward the next interstitial.
         if (LiveClockDataSource.colorIndex >= RemoteConfigManager.interstitialThreshold) {
             NewInterstitialClockClass.showInterstitial(
-                activity = activity,
-                adIds = RemoteConfigManager.analogInterstitial,
-                event = "analog_card_interstitial_key",
+                context = activity,
+                adData = RemoteConfigManager.analogInterstitial,
+                activityName = "analog_card_interstitial_key",
             ) {
                 // Waits for the resumed state because the ad completion can arrive while the
                 // fragment is paused.

@@ -22,5 +22,8 @@ class ClockSettingsFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionClockSettingsFragmentToLanguageFragment(navFromSplash: Boolean = false): NavDirections =
+            ActionClockSettingsFragmentToLanguageFragment(navFromSplash)
+    }
 }

@@ -1,6 +1,7 @@
 package com.braritec.livedigitalclock.ui.fragments
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import com.braritec.livedigitalclock.businessCore.RemoteConfigManager
 
 /**
@@ -9,6 +10,6 @@ import com.braritec.livedigitalclock.businessCore.RemoteConfigManager
  */
 class ExitNativeConfigListener(private val fragment: HomeFragment) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {
-        RemoteConfigManager.E.observe(fragment.viewLifecycleOwner, ExitNativePreloadListener(activity))
+        RemoteConfigManager.E.observe(fragment.viewLifecycleOwner, Observer(ExitNativePreloadListener(activity)))
     }
 }

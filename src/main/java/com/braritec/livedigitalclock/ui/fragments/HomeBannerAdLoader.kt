@@ -16,16 +16,15 @@ class HomeBannerAdLoader(
         else fragment.binding.secondaryBannerLayout
 
         // Read on every call, so a change in ad eligibility applies to the next banner request.
-        val shouldLoad = fragment.sharedViewModel.value.repository.shouldLoadAds()
+        val shouldLoad = fragment.sharedViewModel.value.repository.isAdsEnabled()
 
-        showBannerAd(
-            activity = activity,
+        activity.showBannerAd(
             binding = binding,
-            activityName = "home_banner",
-            shouldLoad = shouldLoad,
-            adItem = it,
-            onError = BannerErrorLogger,
-            onPaidEvent = NoOpBooleanCallback
+            adName = "home_banner",
+            shouldShow = shouldLoad,
+            bannerModel = it,
+            log = BannerErrorLogger,
+            callBackAd = NoOpBooleanCallback
         )
     }
 }

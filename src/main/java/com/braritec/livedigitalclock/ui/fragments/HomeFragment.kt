@@ -34,6 +34,7 @@ import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.braritec.livedigitalclock.businessCore.NewNativeAdClass
 import com.braritec.livedigitalclock.businessCore.RemoteConfigManager
+import com.braritec.livedigitalclock.ui.viewModels.AdsControllerVM
 import com.braritec.livedigitalclock.utils.MyBottomSheet
 import com.braritec.livedigitalclock.utils.MyTinyDB
 import com.braritec.livedigitalclock.utils.extensions.setSmartClickListenerWithEvent
@@ -47,11 +48,11 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 class HomeFragment : Fragment(){
     private lateinit var _binding: FragmentHomeBinding
     val binding: FragmentHomeBinding get() = _binding
-    private var nativeAd: NativeAd? = null
+    var nativeAd: NativeAd? = null
     private val tinyDb:MyTinyDB by inject()
     var backPressedOnce = false
-    private val sharedViewModel by activityViewModel<SharedViewModel>()
-    private val notificationPermission = Manifest.permission.POST_NOTIFICATIONS
+    val sharedViewModel = activityViewModel<AdsControllerVM>()
+    val notificationPermission = Manifest.permission.POST_NOTIFICATIONS
 
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
@@ -68,7 +69,7 @@ class HomeFragment : Fragment(){
             )
         }
     }
-    private fun forcePlayUpdate(context:Activity) {
+    fun forcePlayUpdate(context:Activity) {
         // Registered inside this method rather than as a field, so the launcher is created
         // whenever forcePlayUpdate runs. Any result other than RESULT_OK, including a cancelled
         // update, finishes the activity, so the user cannot skip the update.
@@ -135,15 +136,15 @@ class HomeFragment : Fragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // onViewCreatedAction receives this fragment and runs only while the activity is alive.
-        whenActivityAlive (onViewCreatedAction(this))
+        // homeFragmentOnViewCreated receives this fragment and runs only while the activity is alive.
+        whenActivityAlive (homeFragmentOnViewCreated(this))
 
     }
 
     fun loadHomeNativeAd() {
         whenActivityAlive { mContext ->
             RemoteConfigManager.homeNativeAdItem.observe(viewLifecycleOwner) { item ->
-                NewNativeAdClass.showNativeAd(
+                NewNativeAdClass.loadNativeAd(
                     mContext, item!!, "home_native",
                     binding.nativeAdFrame, binding.nativeLoadingFrame
                 ) {
@@ -209,7 +210,7 @@ class HomeFragment : Fragment(){
                 // With a loaded native ad, back shows the exit sheet instead of the double-press
                 // exit.
                 if (nativeAd!=null){
-                    whenActivityAlive(exitBottomsheetAction(
+                    whenActivityAlive(ExitBottomsheetListener(
                         this@HomeFragment))
                 }else{
                     whenActivityAlive {

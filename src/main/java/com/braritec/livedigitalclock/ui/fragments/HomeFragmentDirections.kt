@@ -44,11 +44,10 @@ class HomeFragmentDirections {
     }
 
     /**
-     * navFragName is fixed to "homeFragment". This tells the billing screen which screen it was
+     * navFragName is "homeFragment" unless given. This tells the billing screen which screen it was
      * opened from.
      */
-    class ActionHomeFragmentToBillingFragment : NavDirections {
-        val navFragName: String = "homeFragment"
+    class ActionHomeFragmentToBillingFragment(val navFragName: String = "homeFragment") : NavDirections {
 
         override val actionId: Int = R.id.action_homeFragment_to_billingFragment
         override val arguments: Bundle
@@ -59,7 +58,7 @@ class HomeFragmentDirections {
             }
 
         /**
-         * Every instance is equal, because navFragName is a constant.
+         * Instances with the same navFragName are equal.
          */
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -79,8 +78,7 @@ class HomeFragmentDirections {
     /**
      * Passes the same "homeFragment" origin marker under the "navFragName" key.
      */
-    class ActionHomeFragmentToHappyNewYearFragment : NavDirections {
-        val navFragName: String = "homeFragment"
+    class ActionHomeFragmentToHappyNewYearFragment(val navFragName: String = "homeFragment") : NavDirections {
 
         override val actionId: Int = R.id.action_homeFragment_to_happyNewYearFragment
         override val arguments: Bundle
@@ -106,10 +104,8 @@ class HomeFragmentDirections {
     }
 
     companion object {
-        /**
-         * Only the all-clocks action has a factory here. The other actions are constructed
-         * directly.
-         */
-        fun actionToAllClocksFragment(clockType: String): NavDirections = ActionHomeFragmentToAllClocksFragment(clockType)
+        fun actionToAllClocksFragment(clockName: String): NavDirections = ActionHomeFragmentToAllClocksFragment(clockName)
+        fun actionHomeFragmentToBillingFragment(navFragName: String): NavDirections = ActionHomeFragmentToBillingFragment(navFragName)
+        fun actionHomeFragmentToHappyNewYearFragment(navFragName: String): NavDirections = ActionHomeFragmentToHappyNewYearFragment(navFragName)
     }
 }

@@ -2,6 +2,7 @@ package com.braritec.livedigitalclock.ui.fragments
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
@@ -21,16 +22,16 @@ internal fun homeFragmentOnViewCreated(fragment: HomeFragment): (FragmentActivit
     fragment.apply {
         // Tying the callback and observer to viewLifecycleOwner removes them when the view is
         // destroyed, so a recreated view does not stack duplicates.
-        activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
-        NewNativeAdClass.adsLiveData.observe(viewLifecycleOwner, homeFragmentAdsObserver)
+        activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressHandler)
+        NewNativeAdClass.adsLiveData.observe(viewLifecycleOwner, Observer(NativeAdLoadedCallback(this)))
     }
     if (activity.isNetworkAvailable()) {
         // Ad refresh, preloading and remote config observation run only when online; offline, the
         // premium button and ad containers are hidden instead of leaving empty slots.
         fragment.sharedViewModel.value.refreshAds()
-        fragment.whenActivityAlive(loadHomeNativeAdAction)
-        fragment.whenActivityAlive(preLoadExitNativeAction)
-        RemoteConfigManager.appConfigLiveData.observe(fragment.viewLifecycleOwner, homeFragmentDataObserver(activity))
+        fragment.whenActivityAlive { fragment.loadHomeNativeAd() }
+        fragment.whenActivityAlive(ExitNativeConfigListener(fragment))
+        RemoteConfigManager.appConfigLiveData.observe(fragment.viewLifecycleOwner, Observer(HomeBannerAdLoader(activity, fragment)))
     } else {
         fragment.binding.apply {
             premiumButtonHome.visibility = View.GONE
@@ -41,7 +42,7 @@ internal fun homeFragmentOnViewCreated(fragment: HomeFragment): (FragmentActivit
     // request notification permission
     // launch only when permission is not granted
     if (!activity.hasNotificationPermission(fragment.notificationPermission)) {
-        fragment.whenActivityAlive(permissionPromptAction)
+        fragment.whenActivityAlive { fragment.bottomSheetPermissionNotification() }
     }
     Timber.tag("Home").i("home_view_created")
     fragment.binding.apply {
@@ -55,9 +56,9 @@ internal fun homeFragmentOnViewCreated(fragment: HomeFragment): (FragmentActivit
     }
 
     // Click listeners
-    fragment.binding.settingsButtonHome.setSmartClickListenerWithEvent("setting_home", settingsClickAction)
-    fragment.binding.premiumButtonHome.setSmartClickListenerWithEvent("premium_home", premiumClickAction)
-    fragment.binding.analogMainCard.setSmartClickListenerWithEvent("analog_card", analogClickAction)
+    fragment.binding.settingsButtonHome.setSmartClickListenerWithEvent("setting_home", SettingsClickAction(fragment))
+    fragment.binding.premiumButtonHome.setSmartClickListenerWithEvent("premium_home", PremiumClickAction(activity, fragment))
+    fragment.binding.analogMainCard.setSmartClickListenerWithEvent("analog_card", AnalogCardClickAction(activity, fragment))
     fragment.binding.digitalMainCard.setSmartClickListenerWithEvent("digital_card") {
         Timber.tag("Clock").i("home_digital_clock_clicked")
         // colorIndex is used as a shared click counter across all home cards: below
@@ -65,13 +66,13 @@ internal fun homeFragmentOnViewCreated(fragment: HomeFragment): (FragmentActivit
         // interstitial is attempted first. For example, with a period of 3, the fourth card tap
         // shows the ad.
         if (LiveClockDataSource.colorIndex >= RemoteConfigManager.periodForInterstitialClicks) {
-            // The digital card hands navigation to digitalInterstitialAction after the ad, unlike
+            // The digital card hands navigation to DigitalAdCompletedCallback after the ad, unlike
             // the other cards which pass an inline callback.
             NewInterstitialClockClass.showInterstitial(
                 activity,
                 RemoteConfigManager.raiseNumberHomeDigital,
                 "digital_card_interstitial_key",
-                digitalInterstitialAction
+                DigitalAdCompletedCallback(fragment)
             )
         } else if (fragment.findNavController().currentDestination?.id == R.id.homeFragment) {
             // The increment happens only when navigation actually proceeds, so ignored taps do not
@@ -99,7 +100,7 @@ internal fun homeFragmentOnViewCreated(fragment: HomeFragment): (FragmentActivit
                         // launchWhenResumed defers navigation until resumed and the destination
                         // check skips it if the user already left home. Resetting to 0 restarts
                         // the click count after an ad.
-                        LiveClockDataSource.colorIndex = 0L
+                        LiveClockDataSource.colorIndex = 0
                         fragment.findNavController().navigate(
                             HomeFragmentDirections.actionToAllClocksFragment(
                                 clockName = "neon",
@@ -130,7 +131,7 @@ internal fun homeFragmentOnViewCreated(fragment: HomeFragment): (FragmentActivit
                 // on homeFragment.
                 fragment.lifecycleScope.launchWhenResumed {
                     if (fragment.findNavController().currentDestination?.id == R.id.homeFragment) {
-                        LiveClockDataSource.colorIndex = 0L
+                        LiveClockDataSource.colorIndex = 0
                         fragment.findNavController().navigate(
                             HomeFragmentDirections.actionToAllClocksFragment(
                                 clockName = "text",
@@ -161,7 +162,7 @@ internal fun homeFragmentOnViewCreated(fragment: HomeFragment): (FragmentActivit
                 // resume, destination and counter-reset rules.
                 fragment.lifecycleScope.launchWhenResumed {
                     if (fragment.findNavController().currentDestination?.id == R.id.homeFragment) {
-                        LiveClockDataSource.colorIndex = 0L
+                        LiveClockDataSource.colorIndex = 0
                         fragment.findNavController().navigate(
                             ActionOnlyNavDirections(R.id.action_homeFragment_to_alarmFragment)
                         )
@@ -175,5 +176,5 @@ internal fun homeFragmentOnViewCreated(fragment: HomeFragment): (FragmentActivit
             )
         }
     }
-    fragment.binding.wallpaperMainCard.setSmartClickListenerWithEvent("wallpaper_card", wallpaperClickAction)
+    fragment.binding.wallpaperMainCard.setSmartClickListenerWithEvent("wallpaper_card", WallpaperCardClickAction(activity, fragment))
 }

@@ -24,9 +24,9 @@ class WallpaperCardClickAction(
         // interstitial; below it, the count grows by one per click.
         if (LiveClockDataSource.colorIndex >= RemoteConfigManager.interstitialThreshold) {
             NewInterstitialClockClass.showInterstitial(
-                activity = activity,
-                adIds = RemoteConfigManager.wallpaperInterstitial,
-                event = "wallpaper_card_interstitial_key"
+                context = activity,
+                adData = RemoteConfigManager.wallpaperInterstitial,
+                activityName = "wallpaper_card_interstitial_key"
             ) {
                 // The ad callback can fire while the fragment is paused, so navigation is deferred
                 // until it resumes.

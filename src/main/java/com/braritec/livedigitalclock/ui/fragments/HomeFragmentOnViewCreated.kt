@@ -29,7 +29,7 @@ internal fun homeFragmentOnViewCreated(fragment: HomeFragment): (FragmentActivit
         // Ad refresh, preloading and remote config observation run only when online; offline, the
         // premium button and ad containers are hidden instead of leaving empty slots.
         fragment.sharedViewModel.value.refreshAds()
-        fragment.whenActivityAlive { fragment.loadHomeNativeAd() }
+        fragment.loadHomeNativeAd()
         fragment.whenActivityAlive(ExitNativeConfigListener(fragment))
         RemoteConfigManager.appConfigLiveData.observe(fragment.viewLifecycleOwner, Observer(HomeBannerAdLoader(activity, fragment)))
     } else {
@@ -42,7 +42,7 @@ internal fun homeFragmentOnViewCreated(fragment: HomeFragment): (FragmentActivit
     // request notification permission
     // launch only when permission is not granted
     if (!activity.hasNotificationPermission(fragment.notificationPermission)) {
-        fragment.whenActivityAlive { fragment.bottomSheetPermissionNotification() }
+        fragment.bottomSheetPermissionNotification()
     }
     Timber.tag("Home").i("home_view_created")
     fragment.binding.apply {

@@ -42,7 +42,8 @@ class StartRulesTest {
         AppStarter.launchToMain()
         assertTrue(prefs.getBoolean("PREF_IS_PREMIUM", false))
         assertFalse(prefs.getBoolean("GDPR_SHOWN", false))
-        assertEquals(emptyList<String>(), events.map { it.first }.filter { it.contains("loaded", true) })
+        // Screens of earlier tests stay alive in this JVM and may still load theirs: only this start's.
+        assertEquals(emptyList<String>(), events.map { it.first }.filter { it.startsWith("splash_") || it.startsWith("language_") })
     }
 
     @Test

@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,15 +33,12 @@ class HomeTest {
     }
 
     private fun launchHome(notificationsAllowed: Boolean = true): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        if (notificationsAllowed) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        @Suppress("DEPRECATION")
-        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+        if (notificationsAllowed) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        AppStarter.clearedPrefs().edit()
             .putBoolean("PREF_TY_LANGUAGE_FRAGMENT_SHOWN", true)
             .putBoolean("PREF_TY_INTRO_FRAGMENT_SHOWN", true)
-            .putBoolean("KEY_CAN_REQUEST_ADS", true)
             .commit()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { AppStarter.idle() }
+        val main = AppStarter.launchToMain()
         assertEquals(R.id.homeFragment, AppStarter.destinationId(main))
         return main
     }

@@ -108,6 +108,10 @@ class MyTinyDB(context: Context?) {
 
     fun getString(key: String, defValue: String?): String? = preferences.getString(key, defValue)
 
+    fun getInt(key: String, defValue: Int): Int = preferences.getInt(key, defValue)
+
+    fun getBoolean(key: String, defValue: Boolean): Boolean = preferences.getBoolean(key, defValue)
+
 
 
 

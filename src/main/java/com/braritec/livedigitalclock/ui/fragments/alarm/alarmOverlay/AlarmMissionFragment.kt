@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.callebex.smartclockdesign.app.R
 import com.callebex.smartclockdesign.app.databinding.FragmentAlarmMissionBinding
 import com.braritec.livedigitalclock.models.MissionModel
@@ -56,10 +56,10 @@ class AlarmMissionFragment : Fragment() {
         // The mission classes keep their timers, handler and lists at object level, so they
         // outlive this view. Each is cancelled here so no tick or callback reaches a destroyed
         // layout or navigation controller.
-        EnterTextMissionClass.countDownTimer?.cancel()
+        EnterTextMissionClass.gameTimer?.cancel()
         HoldButtonMissionClass.countDownTimer?.cancel()
         MathMissionManager.countDownTimer?.cancel()
-        MathMissionManager.handler.removeCallbacksAndMessages(null)
+        MathMissionManager.mHandler.removeCallbacksAndMessages(null)
         // The memory sequences are shared object state. Clearing both lets the next memory mission
         // start from empty lists.
         MemoryMissionClass.userSelections.clear()
@@ -107,7 +107,7 @@ class AlarmMissionFragment : Fragment() {
                     binding.mathGameMissionIncludeLayout.root.visibility = View.VISIBLE
                     // Each mission gets the nav controller to leave on completion and the view
                     // lifecycle owner to scope its work to this view.
-                    MathMissionManager.start2(
+                    MathMissionManager.mathMissionLayoutSetup(
                         mContext,
                         binding.mathGameMissionIncludeLayout,
                         alarmModel,
@@ -120,7 +120,7 @@ class AlarmMissionFragment : Fragment() {
                     //memory mission
                     binding.missionTitleTextView.text = getString(R.string.memory_mission)
                     binding.memoryGameMissionIncludeLayout.root.visibility = View.VISIBLE
-                    MemoryMissionClass.setupMemoryMission(
+                    MemoryMissionClass.memoryMissionLayoutSetup(
                         mContext,
                         binding.memoryGameMissionIncludeLayout,
                         alarmModel,
@@ -148,7 +148,7 @@ class AlarmMissionFragment : Fragment() {
                     //steps mission
                     binding.missionTitleTextView.text = getString(R.string.steps_mission)
                     binding.takeStepsGameMissionIncludeLayout.root.visibility = View.VISIBLE
-                    TakeStepsMissionClass.setupLayout(
+                    TakeStepsMissionClass.takeStepsLayoutSetup(
                         mContext,
                         binding.takeStepsGameMissionIncludeLayout,
                         alarmModel,
@@ -174,7 +174,7 @@ class AlarmMissionFragment : Fragment() {
                     //enter text mission
                     binding.missionTitleTextView.text = getString(R.string.enter_text)
                     binding.enterTextGameMissionIncludeLayout.root.visibility = View.VISIBLE
-                    EnterTextMissionClass.setupEnterTextMission(
+                    EnterTextMissionClass.setup(
                         mContext,
                         binding.enterTextGameMissionIncludeLayout,
                         alarmModel,

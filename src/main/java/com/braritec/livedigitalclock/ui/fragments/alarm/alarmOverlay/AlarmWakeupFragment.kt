@@ -224,8 +224,8 @@ class AlarmWakeupFragment : Fragment() {
 
                 AlarmHelper.cancelAlarms(
                     context = mContext,
-                    alarmIds = listOf(navArgs.alarmId),
-                    label = args.description
+                    alarmIdList = listOf(navArgs.alarmId),
+                    alarmLabel = args.description
                 )
 
                 whenActivityAlive(
@@ -375,7 +375,7 @@ class AlarmWakeupFragment : Fragment() {
                 mContext.showBannerAd(
                     binding.nativeAdContainer,
                     "overlay_banner",
-                    adsViewModel.adsRepository.isPremium(),
+                    adsViewModel.repository.isPremium(),
                     bannerAdItem!!,
                     { Timber.tag("banner_ad").d(it) },
                     { }
@@ -397,7 +397,7 @@ class AlarmWakeupFragment : Fragment() {
                 if (nativeAdItem.enabled) {
                     // A fresh NativeAdItem is built from the emitted one's fields; if loading
                     // fails, the callback hides the ad container.
-                    NewNativeAdClass.showNativeAd(
+                    NewNativeAdClass.loadNativeAd(
                         mContext,
                         NativeAdItem(
                             nativeAdItem.adId,

@@ -47,5 +47,10 @@ class AlarmWakeupFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionAlarmWakeupFragmentToAlarmMissionFragment(
+            alarmMissionModel: MissionModel,
+            fromAlarm: Boolean = true
+        ): NavDirections = ActionAlarmWakeupFragmentToAlarmMissionFragment(alarmMissionModel, fromAlarm)
+    }
 }

@@ -30,7 +30,7 @@ import java.util.Locale
 @SuppressLint("StaticFieldLeak")
 object EnterTextMissionClass {
 
-    private var gameTimer: CountDownTimer? = null
+    var gameTimer: CountDownTimer? = null
     /**
      * Picked once when the object is first used, so a later setup call shows the same word until
      * the reset button picks a new one.

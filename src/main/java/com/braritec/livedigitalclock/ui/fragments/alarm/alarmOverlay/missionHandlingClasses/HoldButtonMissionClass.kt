@@ -4,8 +4,6 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import android.os.CountDownTimer
-import android.os.Handler
-import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import com.callebex.smartclockdesign.app.databinding.LayoutGameHoldButtonMissionBinding
@@ -15,7 +13,6 @@ import com.braritec.livedigitalclock.ui.activities.SplashActivity
 import com.braritec.livedigitalclock.utils.extensions.setSmartClickListenerWithEvent
 import com.braritec.livedigitalclock.utils.helpers.AlarmHelper
 import timber.log.Timber
-import java.util.Locale
 
 /**
  * Holds the Context and view binding in a singleton, so they outlive the screen until the next
@@ -63,25 +60,8 @@ object HoldButtonMissionClass {
         // Cancels any timer left from an earlier setup so two countdowns never run against the
         // same views.
         countDownTimer?.cancel()
-        // Ten-second limit ticking every 10 ms; the label shows whole seconds, e.g. 9500 ms left
-        // reads "00:09".
-        countDownTimer = object : CountDownTimer(10000,10){
-            override fun onTick(millisUntilFinished: Long) {
-                val totalSeconds = millisUntilFinished / 1000
-                val minutes = totalSeconds / 60
-                val seconds = totalSeconds % 60
-                holdBinding.f.text = String.format(Locale.US, "%02d:%02d", minutes, seconds)
-            }
-
-            // On time-out the mission screen is left, and the label is set back to "00:10".
-            override fun onFinish() {
-                navController.navigateUp()
-                val totalSeconds = 10000L / 1000
-                val minutes = totalSeconds / 60
-                val seconds = totalSeconds % 60
-                holdBinding.f.text = String.format(Locale.US, "%02d:%02d", minutes, seconds)
-            }
-        }
+        // Ten-second limit ticking every 10 ms.
+        countDownTimer = HoldButtonCountDownTimer(10000,10)
         countDownTimer?.start()
 
 
@@ -100,14 +80,8 @@ object HoldButtonMissionClass {
             AlarmHelper.sendAlarmBroadcast(mContext, "stopAlarm")
         }
 
-        // Holding the button starts counting the held time
-        holdBinding.d.setOnLongClickListener {
-            // Each long press posts a new runnable, so repeated long presses run several loops at
-            // once and count time faster.
-            val handler = Handler(Looper.getMainLooper())
-            handler.post(CountingRunnable(handler))
-            true
-        }
+        // Holding the button starts counting the held time; lifting the finger stops and resets it
+        holdBinding.d.setOnLongClickListener(MissionLongClickListener(0))
     }
 
 

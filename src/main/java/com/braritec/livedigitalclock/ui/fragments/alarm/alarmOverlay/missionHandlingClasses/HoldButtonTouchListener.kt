@@ -6,7 +6,7 @@ import android.view.View
 
 class HoldButtonTouchListener(
     private val handler: Handler,
-    private val runnable: HoldButtonRunnable
+    private val runnable: CountingRunnable
 ) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         // Only ACTION_UP resets; other actions such as ACTION_CANCEL leave the runnable posted.

@@ -43,7 +43,7 @@ object MemoryMissionClass {
     var memoryCountdownTimer: CountDownTimer? = null
     var remainingMillis = 10000L
     val allItemsMatched = MutableLiveData<Boolean>()
-    val pendingFlipState = MutableLiveData<Boolean>()
+    val pendingFlipState = MutableLiveData<Int>()
     lateinit var lifecycleOwner: LifecycleOwner
     lateinit var mContext: Context
     lateinit var alarmModel: MissionModel
@@ -290,10 +290,9 @@ object MemoryMissionClass {
 
         memoryBinding.e.setTotalSections(totalRepetition)
 
-        // Waits briefly so the grid is more likely to have a measured size before cards are built.
-        mHandler.postDelayed({
-            createMemoryGridItems()
-        }, 250)
+        // Waits briefly, then starts the game: level, observers, and the cards once the grid is
+        // measured.
+        mHandler.postDelayed(MissionSetupRunnable(0), 250)
 
         fun updateProgress() {
             memoryBinding.e.setCurrentProgress(currentCount)

@@ -21,7 +21,7 @@ class MissionLongClickListener(private val type: Int) : View.OnLongClickListener
                 HoldButtonMissionClass.holdBinding.doneButton.isEnabled =
                     false // Disable the done button initially
                 val holdButtonHandler = Handler(Looper.getMainLooper())
-                val holdButtonRunnable = HoldButtonRunnable(holdButtonHandler)
+                val holdButtonRunnable = CountingRunnable(holdButtonHandler)
                 // The runnable starts 10 ms later on the main looper, so the views it changes are
                 // touched on the UI thread.
                 holdButtonHandler.postDelayed(holdButtonRunnable, 10)

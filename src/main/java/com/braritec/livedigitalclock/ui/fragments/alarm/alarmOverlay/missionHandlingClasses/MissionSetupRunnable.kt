@@ -5,7 +5,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.callebex.smartclockdesign.app.R
 import com.google.android.material.card.MaterialCardView
-import com.braritec.livedigitalclock.utils.extensions.setCardStyle
+import androidx.lifecycle.Observer
+import com.braritec.livedigitalclock.utils.extensions.setCardBackgroundRes
 
 /**
  * Runs one of three setup steps picked by type: 0 starts the memory game, 1 restyles the math
@@ -28,18 +29,18 @@ class MissionSetupRunnable(private val type: Int) : Runnable {
 
                 // Observe game state changes
                 MemoryMissionClass.allItemsMatched.observe(
-                    MemoryMissionClass.viewLifecycleOwner,
-                    MemoryObserverWrapper(MemoryGameSetupListener1.instance)
+                    MemoryMissionClass.lifecycleOwner,
+                    Observer(MemoryGameSetupEnableButton)
                 )
                 // Observers are added on each run, so running type 0 twice against the same
                 // lifecycle owner gives duplicate callbacks.
                 MemoryMissionClass.pendingFlipState.observe(
-                    MemoryMissionClass.viewLifecycleOwner,
-                    MemoryObserverWrapper(MemoryGameSetupListener2.instance)
+                    MemoryMissionClass.lifecycleOwner,
+                    Observer(MemoryGameSetupDifficulty)
                 )
                 MemoryMissionClass.gameActive.observe(
-                    MemoryMissionClass.viewLifecycleOwner,
-                    MemoryObserverWrapper(MemoryGameSetupListener3.instance)
+                    MemoryMissionClass.lifecycleOwner,
+                    Observer(MemoryGameSetupRetry)
                 )
 
                 // Further setup waits for the grid's layout pass, when the child tiles have their
@@ -83,13 +84,13 @@ class MissionSetupRunnable(private val type: Int) : Runnable {
                     // Tiles the user already picked keep the selected background; the rest go back
                     // to the plain tile. Both get full alpha.
                     if (MemoryMissionClass.userSelections.contains(index)) {
-                        cardContainer.setCardStyle(
+                        cardContainer.setCardBackgroundRes(
                             MemoryMissionClass.mContext,
                             R.drawable.bg_memory_selected
                         )
                         cardContainer.alpha = 1f
                     } else {
-                        cardContainer.setCardStyle(
+                        cardContainer.setCardBackgroundRes(
                             MemoryMissionClass.mContext,
                             R.drawable.bg_memory_tile
                         )

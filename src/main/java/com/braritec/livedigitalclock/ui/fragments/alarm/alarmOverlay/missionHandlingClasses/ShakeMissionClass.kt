@@ -40,7 +40,7 @@ object ShakeMissionClass : SensorEventListener {
 
     private var remainingShakes = 0
     private var lastShakeTime: Long = 0
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     fun setupLayout(
         context: Context,

@@ -34,7 +34,7 @@ object TakeStepsMissionClass : SensorEventListener {
     private var lastShakeTime: Long = 0
     private lateinit var stepsBinding: LayoutGameTakeStepsMissionBinding
     private var stepsRemaining = 0
-    private var gameTimer: CountDownTimer? = null
+    var gameTimer: CountDownTimer? = null
     private lateinit var alarmModel: MissionModel
     private lateinit var mContext: Context
     private lateinit var navController: NavController

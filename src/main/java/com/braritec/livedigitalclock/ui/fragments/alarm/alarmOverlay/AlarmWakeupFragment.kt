@@ -185,9 +185,10 @@ class AlarmWakeupFragment : Fragment() {
                 binding.alarmMissionButtonWakeup.visibility = MaterialButton.GONE
             }
 
-            // Only hour and minute come from the arguments; the date and seconds are those of now.
+            // Only hour (12-hour, as the alarm stores it) and minute come from the arguments; the
+            // AM/PM marker, date and seconds are those of now.
             val alarmCalendar = Calendar.getInstance().apply {
-                set(Calendar.HOUR_OF_DAY, args.timeHour)
+                set(Calendar.HOUR, args.timeHour)
                 set(Calendar.MINUTE, args.timeMinute)
                 set(Calendar.AM_PM, Calendar.getInstance()[Calendar.AM_PM])
             }

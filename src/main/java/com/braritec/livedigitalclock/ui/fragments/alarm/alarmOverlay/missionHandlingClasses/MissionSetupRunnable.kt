@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.callebex.smartclockdesign.app.R
 import com.google.android.material.card.MaterialCardView
-import androidx.lifecycle.Observer
 import com.braritec.livedigitalclock.utils.extensions.setCardBackgroundRes
 
 /**
@@ -30,17 +29,17 @@ class MissionSetupRunnable(private val type: Int) : Runnable {
                 // Observe game state changes
                 MemoryMissionClass.allItemsMatched.observe(
                     MemoryMissionClass.lifecycleOwner,
-                    Observer(MemoryGameSetupEnableButton)
+                    MemoryObserverWrapper(MemoryGameSetupEnableButton)
                 )
                 // Observers are added on each run, so running type 0 twice against the same
                 // lifecycle owner gives duplicate callbacks.
                 MemoryMissionClass.pendingFlipState.observe(
                     MemoryMissionClass.lifecycleOwner,
-                    Observer(MemoryGameSetupDifficulty)
+                    MemoryObserverWrapper(MemoryGameSetupDifficulty)
                 )
                 MemoryMissionClass.gameActive.observe(
                     MemoryMissionClass.lifecycleOwner,
-                    Observer(MemoryGameSetupRetry)
+                    MemoryObserverWrapper(MemoryGameSetupRetry)
                 )
 
                 // Further setup waits for the grid's layout pass, when the child tiles have their

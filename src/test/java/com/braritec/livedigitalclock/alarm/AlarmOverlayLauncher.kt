@@ -29,7 +29,7 @@ object AlarmOverlayLauncher {
     /** The app's preferences as the app holds them (one MyTinyDB for the process). */
     val tinyDb: MyTinyDB get() = GlobalContext.get().get()
 
-    fun wakeup(mission: MissionModel = MissionModel(6, "", 0, 0)): AlarmOverlayActivity {
+    fun wakeup(mission: MissionModel = MissionModel(6, "", 0, 0), vibrate: Boolean = false): AlarmOverlayActivity {
         // The app's click debounce keeps its last click time for the process; each test's clock
         // starts again at boot, so that time is taken back to boot too.
         Class.forName("com.braritec.livedigitalclock.utils.extensions.SafetyExtensionsKt")
@@ -42,6 +42,7 @@ object AlarmOverlayLauncher {
             .putExtra("alarm_triggered_time_minute", 5)
             .putExtra("alarm_triggered_days_of_week", "[]")
             .putExtra("alarm_triggered_description", "Wake up")
+            .putExtra("alarm_triggered_vibration", vibrate)
             .putExtra("alarm_triggered_ringtone_id", 0)
             .putExtra("alarm_triggered_mission", Gson().toJson(mission))
         return Robolectric.buildActivity(AlarmOverlayActivity::class.java, intent).setup().get().also { idle(1000) }

@@ -1,5 +1,6 @@
 package com.braritec.livedigitalclock.alarm
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.braritec.livedigitalclock.alarm.AlarmOverlayLauncher.app
@@ -9,6 +10,8 @@ import com.braritec.livedigitalclock.alarm.AlarmOverlayLauncher.idle
 import com.braritec.livedigitalclock.alarm.AlarmOverlayLauncher.tinyDb
 import com.braritec.livedigitalclock.alarm.AlarmOverlayLauncher.wakeup
 import com.braritec.livedigitalclock.models.MissionModel
+import com.braritec.livedigitalclock.receivers.AlarmBroadCastReceiver
+import com.braritec.livedigitalclock.receivers.vibrator
 import com.callebex.smartclockdesign.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,5 +84,23 @@ class AlarmWakeupTest {
         assertEquals("missionAlarm", broadcastActions().first { it != null })
         assertEquals(activity.getString(R.string.steps_mission), activity.findViewById<TextView>(R.id.missionTitleTextView).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.takeStepsGameMissionIncludeLayout).visibility)
+    }
+
+    @Test
+    fun screenOnRingsAgainUntilDismissed() {
+        val activity = wakeup(vibrate = true)
+        activity.sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
+        idle(100)
+        Thread.sleep(300) // the wake-up screen starts the alarm on the receivers' IO scope
+        val shared = vibrator!!
+        assertTrue(shadowOf(shared).isVibrating)
+
+        click(activity.findViewById(R.id.alarmDismissButtonWakeup))
+        // Robolectric does not route broadcasts to manifest receivers here: the dismiss
+        // broadcast is handed to the receiver it names.
+        val stop = shadowOf(app).broadcastIntents.last()
+        assertEquals(AlarmBroadCastReceiver::class.java.name, stop.component?.className)
+        AlarmBroadCastReceiver().onReceive(activity, stop)
+        assertFalse(shadowOf(shared).isVibrating)
     }
 }

@@ -28,11 +28,11 @@ interface DaoAlarms {
     @Update
     fun renewAlarm(alarmEntity: EntityAlarm)
 
-    @Query("SELECT * FROM alarms_table ORDER BY id DESC")
-    fun getFetchAllAlarms(): LiveData<List<EntityAlarm>?>
+    @get:Query("SELECT * FROM alarms_table ORDER BY id DESC")
+    val fetchAllAlarms: LiveData<List<EntityAlarm>?>
 
     @Query("SELECT * FROM alarms_table ORDER BY id DESC")
-    fun getFetchAllAlarmsDirect(): List<EntityAlarm?>
+    fun getFetchAllAlarmsDirect(): List<EntityAlarm>
 
     /**
      * The return type is non-null, so an id with no row cannot be returned as null.

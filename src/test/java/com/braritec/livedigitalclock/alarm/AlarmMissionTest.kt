@@ -20,11 +20,13 @@ import com.braritec.livedigitalclock.ui.fragments.alarm.alarmOverlay.missionHand
 import com.braritec.livedigitalclock.ui.fragments.alarm.alarmOverlay.missionHandlingClasses.MemoryMissionClass
 import com.callebex.smartclockdesign.app.R
 import com.callebex.smartclockdesign.app.databinding.LayoutGameMathMissionBinding
+import com.braritec.livedigitalclock.resetAppStatics
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -38,6 +40,9 @@ import org.robolectric.shadows.SensorEventBuilder
  */
 @RunWith(RobolectricTestRunner::class)
 class AlarmMissionTest {
+
+    @Before
+    fun setUp() = resetAppStatics()
 
     @After
     fun tearDown() = stopKoin()

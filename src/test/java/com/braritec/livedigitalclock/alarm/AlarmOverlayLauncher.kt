@@ -30,10 +30,6 @@ object AlarmOverlayLauncher {
     val tinyDb: MyTinyDB get() = GlobalContext.get().get()
 
     fun wakeup(mission: MissionModel = MissionModel(6, "", 0, 0), vibrate: Boolean = false): AlarmOverlayActivity {
-        // The app's click debounce keeps its last click time for the process; each test's clock
-        // starts again at boot, so that time is taken back to boot too.
-        Class.forName("com.braritec.livedigitalclock.utils.extensions.SafetyExtensionsKt")
-            .getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         tinyDb.putBoolean2("PREF_TY_MOVED_TO_SPLASH", false)
         val intent = Intent(app, AlarmOverlayActivity::class.java)
             .putExtra("alarm_triggered_screen", true)

@@ -13,10 +13,12 @@ import com.braritec.livedigitalclock.models.MissionModel
 import com.braritec.livedigitalclock.receivers.AlarmBroadCastReceiver
 import com.braritec.livedigitalclock.receivers.vibrator
 import com.callebex.smartclockdesign.app.R
+import com.braritec.livedigitalclock.resetAppStatics
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -28,6 +30,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class AlarmWakeupTest {
+
+    @Before
+    fun setUp() = resetAppStatics()
 
     @After
     fun tearDown() = stopKoin()

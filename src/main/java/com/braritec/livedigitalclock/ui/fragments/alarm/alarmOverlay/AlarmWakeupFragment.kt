@@ -185,9 +185,10 @@ class AlarmWakeupFragment : Fragment() {
                 binding.alarmMissionButtonWakeup.visibility = MaterialButton.GONE
             }
 
-            // Only hour and minute come from the arguments; the date and seconds are those of now.
+            // Only hour (12-hour, as the alarm stores it) and minute come from the arguments; the
+            // AM/PM marker, date and seconds are those of now.
             val alarmCalendar = Calendar.getInstance().apply {
-                set(Calendar.HOUR_OF_DAY, args.timeHour)
+                set(Calendar.HOUR, args.timeHour)
                 set(Calendar.MINUTE, args.timeMinute)
                 set(Calendar.AM_PM, Calendar.getInstance()[Calendar.AM_PM])
             }
@@ -224,8 +225,8 @@ class AlarmWakeupFragment : Fragment() {
 
                 AlarmHelper.cancelAlarms(
                     context = mContext,
-                    alarmIds = listOf(navArgs.alarmId),
-                    label = args.description
+                    alarmIdList = listOf(navArgs.alarmId),
+                    alarmLabel = args.description
                 )
 
                 whenActivityAlive(
@@ -375,7 +376,7 @@ class AlarmWakeupFragment : Fragment() {
                 mContext.showBannerAd(
                     binding.nativeAdContainer,
                     "overlay_banner",
-                    adsViewModel.adsRepository.isPremium(),
+                    adsViewModel.repository.isPremium(),
                     bannerAdItem!!,
                     { Timber.tag("banner_ad").d(it) },
                     { }
@@ -397,7 +398,7 @@ class AlarmWakeupFragment : Fragment() {
                 if (nativeAdItem.enabled) {
                     // A fresh NativeAdItem is built from the emitted one's fields; if loading
                     // fails, the callback hides the ad container.
-                    NewNativeAdClass.showNativeAd(
+                    NewNativeAdClass.loadNativeAd(
                         mContext,
                         NativeAdItem(
                             nativeAdItem.adId,

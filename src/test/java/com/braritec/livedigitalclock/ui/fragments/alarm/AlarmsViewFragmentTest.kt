@@ -53,8 +53,7 @@ class AlarmsViewFragmentTest {
     fun setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
-        @Suppress("DEPRECATION")
-        android.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+        com.braritec.livedigitalclock.AppStarter.clearedPrefs().edit()
             .putBoolean("PREF_TY_LANGUAGE_FRAGMENT_SHOWN", true)
             .putBoolean("PREF_TY_INTRO_FRAGMENT_SHOWN", true)
             .commit()

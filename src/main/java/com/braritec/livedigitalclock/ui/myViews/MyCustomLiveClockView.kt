@@ -35,7 +35,7 @@ import org.koin.core.component.inject
 
 @SuppressLint("LogNotTimber")
 class MyCustomLiveClockView @JvmOverloads constructor(
-    context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, 0), KoinComponent {
     /**
      * decodeResource returns null when the resource cannot be decoded. init logs that case instead
@@ -59,13 +59,13 @@ class MyCustomLiveClockView @JvmOverloads constructor(
     private var clockBottom = 0
 
     private var hourHand: Drawable? = null
-    private var hourHandScale = 0.55f
+    var hourHandScale = 0.55f
 
     private var minuteHand: Drawable? = null
-    private var minuteHandScale = 0.55f
+    var minuteHandScale = 0.55f
 
     private var secondHand: Drawable? = null
-    private var secondHandScale = 0.55f
+    var secondHandScale = 0.55f
 
     private var centerHand: Drawable? = null
     private var viewScaleFactor = 0f
@@ -76,28 +76,28 @@ class MyCustomLiveClockView @JvmOverloads constructor(
     private val calendar = Calendar.getInstance()
     private var digitalWatch = false
     private var digitalWatchFaceState = false
-    private var showDateLine = false
-    private var showSecondHand: Boolean = false
-    private var showDayName: Boolean = false
+    var showDateLine = false
+    var showSecondHand: Boolean = false
+    var showDayName: Boolean = false
     private var dateFormat = "dd/MM/yyyy"
     private var digitalTimeFormat = "12 Hours"
     private var verticalDigitalTime = false
     private var digitalTimeWithSemiColon = false
-    private var digitalTimeX: Float = 0f
-    private var digitalTimeY: Float = 0f
+    var digitalTimeX: Float = 0f
+    var digitalTimeY: Float = 0f
 
-    private var dateX: Float = 0f
-    private var dateY: Float = 0f
-    private var dayNameX: Float = 0f
-    private var dayNameY: Float = 0f
-    private var textAlignHorizontal = false
+    var dateX: Float = 0f
+    var dateY: Float = 0f
+    var dayNameX: Float = 0f
+    var dayNameY: Float = 0f
+    var textAlignHorizontal = false
     private var textBlockOffset = 0f
 
 
-    fun getClockViewWidth(): Float = viewWidth.toFloat()
+    val clockViewWidth: Float get() = viewWidth.toFloat()
 
     // Digital watch variables
-    private val digitalTimePaint: Paint = Paint().apply {
+    val digitalTimePaint: Paint = Paint().apply {
         color = Color.RED
         textSize = dp(60f, context)
         typeface = Typeface.DEFAULT_BOLD
@@ -112,7 +112,7 @@ class MyCustomLiveClockView @JvmOverloads constructor(
         isDither = true
     }
 
-    private val datePaint: Paint = Paint().apply {
+    val datePaint: Paint = Paint().apply {
         color = Color.GREEN
         textSize = dp(15f, context)
         typeface = Typeface.DEFAULT_BOLD
@@ -148,8 +148,8 @@ class MyCustomLiveClockView @JvmOverloads constructor(
     }
     private var textClockText = ""
 
-    private var baseTextSize = 0f
-    private var dateSizeBase = 0f
+    var baseTextSize = 0f
+    var dateSizeBase = 0f
     private var textAlignment = 0
     var viewWidth = 0
 

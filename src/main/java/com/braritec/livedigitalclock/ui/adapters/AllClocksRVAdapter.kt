@@ -25,7 +25,7 @@ class AllClocksRVAdapter(
      * The same set instance is passed to every holder, so a selection made in one holder is
      * visible to all of them. It is keyed by int position.
      */
-    val selectedItems: MutableSet<Int> = HashSet()
+    val selectedItems: HashSet<Int> = HashSet()
 
 
 
@@ -54,7 +54,7 @@ class AllClocksRVAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val currentModel = allModels[position]
-        (holder as AllClocksRVViewHolder).bindView(model = (currentModel as LiveClockItemView).myClockModel, position = position)
+        (holder as AllClocksRVViewHolder).bindView(item = (currentModel as LiveClockItemView).myClockModel, position = position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -116,7 +116,7 @@ class AllClocksFragment : Fragment() {
             )
 
             // Ad settings are refreshed before the observers below attach, so
-            // bannerSettings.isEnabled() reads the refreshed state.
+            // repository.isAdsEnabled() reads the refreshed state.
             adsControllerViewModel.refreshAds()
 
             /**
@@ -134,7 +134,7 @@ class AllClocksFragment : Fragment() {
                         "all_clocks_native",
                         binding.nativeTop,
                         binding.nativeBottom,
-                        onAdFailed = {
+                        onFailedToLoad = {
                             binding.nativeTop.visibility = View.GONE
                             binding.nativeBottom.visibility = View.GONE
 
@@ -162,11 +162,11 @@ class AllClocksFragment : Fragment() {
                 // puts it in the bottom one. Banner and native ads share these two containers.
                 mContext.showBannerAd(adContainer,
                     "all_clocks_banner",
-                    adsControllerViewModel.bannerSettings.isEnabled(),
+                    adsControllerViewModel.repository.isAdsEnabled(),
                     bannerAdItem,
-                    onAdFailed = {
+                    log = {
                         Timber.tag("banner_ad").d(it)
-                    }, onAdClicked = {
+                    }, callBackAd = {
 
                     })
             }
@@ -176,7 +176,7 @@ class AllClocksFragment : Fragment() {
              */
 
 
-            setSmartClickListenerWithEvent(binding.backButtonAllClocks, "back_all_clock") {
+            binding.backButtonAllClocks.setSmartClickListenerWithEvent("back_all_clock") {
                 // The on-screen back button calls the same handler, so both ways back show the
                 // all_clocks_back interstitial before leaving.
                 backPressHandler.handleOnBackPressed()
@@ -251,7 +251,7 @@ class AllClocksFragment : Fragment() {
                     Timber.Forest.tag("Clock").i("neon_clock_on_create")
 
                     binding.topTxt.text = getString(2131952011)
-                    allClocksAdapter.setClocks(NeonClockSource.getClockModels())
+                    allClocksAdapter.setClocks(NeonClockSource.clockModels)
 
                 }
                 "digital" -> {
@@ -272,57 +272,57 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             true,
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Anybody",
                                 2131230721,
                                 "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Anybody", 2131230721, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695,
+                                colorValue = 2131034958,
                                 "date",
                                 true, 1.8f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695,
+                                colorValue = 2131034958,
                                 "time",
                                 true, 8.5f
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "dd MMM YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
                             ),
-                            isDateVisible = false,
-                            alignmentModel = null,
+                            alwaysOnDisplay = false,
+                            clockHandsModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
-                                addClock = false,
+                                color = 2131034958,
+                                isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            isTextVisible = false,
-                            textAlignmentModel = null,
-                            dateLeftOffset = 1.85f,
-                            timeTopOffset = 2.0f,
-                            dateTopOffset = 2.0f,
-                            timeLeftOffset = 1.575f,
-                            textTopOffset = 2.0f,
-                            textLeftOffset = 2.8f,
-                            isLandScapePreviewEnabled = true
+                            isDigitalTimeVertical = false,
+                            innerTimeStyleModel = null,
+                            xPositionDigitalTime = 1.85f,
+                            yPositionDigitalTime = 2.0f,
+                            xPositionDate = 2.0f,
+                            yPositionDate = 1.575f,
+                            xPositionDayName = 2.0f,
+                            yPositionDayName = 2.8f,
+                            isPremium = true
                         ),
                         LiveClockModel(
                             "digital_14",
@@ -333,53 +333,53 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             true,
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Anybody", 2131230721, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695,
+                                colorValue = 2131034958,
                                 "date",
                                 true, 1.9f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695,
+                                colorValue = 2131034958,
                                 "time",
                                 true, 8.5f
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
                             ),
-                            isDateVisible = false,
-                            alignmentModel = null,
+                            alwaysOnDisplay = false,
+                            clockHandsModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958, addClock = false,
+                                color = 2131034958, isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            isTextVisible = false,
-                            textAlignmentModel = null, dateTopOffset = 2.0f,
-                            dateLeftOffset = 1.85f,
-                            timeTopOffset = 2.0f,
-                            timeLeftOffset = 1.575f,
-                            textTopOffset = 2.0f,
-                            textLeftOffset = 2.8f,
-                            isLandScapePreviewEnabled = false
+                            isDigitalTimeVertical = false,
+                            innerTimeStyleModel = null, xPositionDigitalTime = 2.0f,
+                            yPositionDigitalTime = 1.85f,
+                            xPositionDate = 2.0f,
+                            yPositionDate = 1.575f,
+                            xPositionDayName = 2.0f,
+                            yPositionDayName = 2.8f,
+                            isPremium = false
                         ),
                         LiveClockModel(
                             "digital_15",
@@ -390,53 +390,53 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             true,
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Rakkas", 2131230728, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Anybody", 2131230721, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695,
+                                colorValue = 2131034958,
                                 "date",
                                 true, 1.9f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695,
+                                colorValue = 2131034958,
                                 "time",
                                 true, 8.5f
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "EEE, dd, MM", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
                             ),
-                            isDateVisible = false,
-                            alignmentModel = null,
+                            alwaysOnDisplay = false,
+                            clockHandsModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958, addClock = false,
+                                color = 2131034958, isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            isTextVisible = false,
-                            textAlignmentModel = null, dateTopOffset = 2.0f,
-                            dateLeftOffset = 1.85f,
-                            timeTopOffset = 2.0f,
-                            timeLeftOffset = 1.575f,
-                            textTopOffset = 2.0f,
-                            textLeftOffset = 2.8f,
-                            isLandScapePreviewEnabled = true
+                            isDigitalTimeVertical = false,
+                            innerTimeStyleModel = null, xPositionDigitalTime = 2.0f,
+                            yPositionDigitalTime = 1.85f,
+                            xPositionDate = 2.0f,
+                            yPositionDate = 1.575f,
+                            xPositionDayName = 2.0f,
+                            yPositionDayName = 2.8f,
+                            isPremium = true
                         ),
                         LiveClockModel(
                             "digital_16",
@@ -447,54 +447,54 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             true,
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Ribeye", 2131230730, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Roboto Slab", 2131230732, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165681,
-                                dColor = 2131034150,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165681,
+                                colorValue = 2131034150,
+                                colorFor = "date",
                                 false,
                                 1.9f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695,
+                                colorValue = 2131034958,
                                 "time",
                                 true, 9.5f,
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "EEE, dd,MM,YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
                             ),
-                            isDateVisible = false,
-                            alignmentModel = null,
+                            alwaysOnDisplay = false,
+                            clockHandsModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958, addClock = false,
+                                color = 2131034958, isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            isTextVisible = false,
-                            textAlignmentModel = null, dateTopOffset = 2.0f,
-                            dateLeftOffset = 1.75f,
-                            timeTopOffset = 2.0f,
-                            timeLeftOffset = 1.35f,
-                            textTopOffset = 2.0f,
-                            textLeftOffset = 3.25f,
-                            isLandScapePreviewEnabled = true
+                            isDigitalTimeVertical = false,
+                            innerTimeStyleModel = null, xPositionDigitalTime = 2.0f,
+                            yPositionDigitalTime = 1.75f,
+                            xPositionDate = 2.0f,
+                            yPositionDate = 1.35f,
+                            xPositionDayName = 2.0f,
+                            yPositionDayName = 3.25f,
+                            isPremium = true
                         ),
                         LiveClockModel(
                             "digital_17",
@@ -506,54 +506,54 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             false,
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Roboto Slab", 2131230732, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Roboto Slab", 2131230732, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695,
+                                colorValue = 2131034958,
+                                colorFor = "date",
                                 false,
                                 2.0f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695,
+                                colorValue = 2131034958,
                                 "time",
                                 true, 8.5f,
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "EEE, dd,MM,YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
                             ),
-                            isDateVisible = false,
-                            alignmentModel = null,
+                            alwaysOnDisplay = false,
+                            clockHandsModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958, addClock = false,
+                                color = 2131034958, isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            isTextVisible = false,
-                            textAlignmentModel = null, dateTopOffset = 2.0f,
-                            dateLeftOffset = 1.73f,
-                            timeTopOffset = 2.0f,
-                            timeLeftOffset = 1.35f,
-                            textTopOffset = 2.0f,
-                            textLeftOffset = 3.2f,
-                            isLandScapePreviewEnabled = true
+                            isDigitalTimeVertical = false,
+                            innerTimeStyleModel = null, xPositionDigitalTime = 2.0f,
+                            yPositionDigitalTime = 1.73f,
+                            xPositionDate = 2.0f,
+                            yPositionDate = 1.35f,
+                            xPositionDayName = 2.0f,
+                            yPositionDayName = 3.2f,
+                            isPremium = true
                         ),
                         LiveClockModel(
                             "digital_18",
@@ -565,54 +565,54 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             false,
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Roboto Slab", 2131230732, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695,
+                                colorValue = 2131034958,
+                                colorFor = "date",
                                 true,
                                 2.0f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695,
+                                colorValue = 2131034958,
                                 "time",
                                 true, 7.5f,
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "EEE, dd,MM,YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
                             ),
-                            isDateVisible = false,
-                            alignmentModel = null,
+                            alwaysOnDisplay = false,
+                            clockHandsModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958, addClock = false,
+                                color = 2131034958, isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            isTextVisible = false,
-                            textAlignmentModel = null, dateTopOffset = 2.0f,
-                            dateLeftOffset = 1.75f,
-                            timeTopOffset = 2.0f,
-                            timeLeftOffset = 1.37f,
-                            textTopOffset = 2.0f,
-                            textLeftOffset = 3.0f,
-                            isLandScapePreviewEnabled = true
+                            isDigitalTimeVertical = false,
+                            innerTimeStyleModel = null, xPositionDigitalTime = 2.0f,
+                            yPositionDigitalTime = 1.75f,
+                            xPositionDate = 2.0f,
+                            yPositionDate = 1.37f,
+                            xPositionDayName = 2.0f,
+                            yPositionDayName = 3.0f,
+                            isPremium = true
                         ),
                         LiveClockModel(
                             "digital_20",
@@ -624,54 +624,54 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             true,
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Roboto Slab", 2131230732, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Roboto", 2131230731, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695,
+                                colorValue = 2131034958,
+                                colorFor = "date",
                                 false,
                                 2.0f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695,
+                                colorValue = 2131034958,
                                 "time",
                                 true, 7.0f,
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "EEE, dd,MM,YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
                             ),
-                            isDateVisible = false,
-                            alignmentModel = null,
+                            alwaysOnDisplay = false,
+                            clockHandsModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958, addClock = false,
+                                color = 2131034958, isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            isTextVisible = false,
-                            textAlignmentModel = null, dateTopOffset = 2.0f,
-                            dateLeftOffset = 1.85f,
-                            timeTopOffset = 2.0f,
-                            timeLeftOffset = 1.525f,
-                            textTopOffset = 2.0f,
-                            textLeftOffset = 2.6f,
-                            isLandScapePreviewEnabled = true
+                            isDigitalTimeVertical = false,
+                            innerTimeStyleModel = null, xPositionDigitalTime = 2.0f,
+                            yPositionDigitalTime = 1.85f,
+                            xPositionDate = 2.0f,
+                            yPositionDate = 1.525f,
+                            xPositionDayName = 2.0f,
+                            yPositionDayName = 2.6f,
+                            isPremium = true
                         ),
                         LiveClockModel(
                             "digital_21",
@@ -683,54 +683,54 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             true,
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Roboto Slab", 2131230732, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Roboto", 2131230731, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695,
+                                colorValue = 2131034958,
+                                colorFor = "date",
                                 false,
                                 2.0f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695,
+                                colorValue = 2131034958,
                                 "time",
                                 true, 7.0f,
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "EEE, dd,MM,YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
                             ),
-                            isDateVisible = false,
-                            alignmentModel = null,
+                            alwaysOnDisplay = false,
+                            clockHandsModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958, addClock = false,
+                                color = 2131034958, isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            isTextVisible = false,
-                            textAlignmentModel = null, dateTopOffset = 2.0f,
-                            dateLeftOffset = 1.85f,
-                            timeTopOffset = 2.0f,
-                            timeLeftOffset = 1.525f,
-                            textTopOffset = 2.0f,
-                            textLeftOffset = 2.6f,
-                            isLandScapePreviewEnabled = true
+                            isDigitalTimeVertical = false,
+                            innerTimeStyleModel = null, xPositionDigitalTime = 2.0f,
+                            yPositionDigitalTime = 1.85f,
+                            xPositionDate = 2.0f,
+                            yPositionDate = 1.525f,
+                            xPositionDayName = 2.0f,
+                            yPositionDayName = 2.6f,
+                            isPremium = true
                         ),
                         LiveClockModel(
                             "digital_1",
@@ -742,41 +742,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958, addClock = false,
+                                color = 2131034958, isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
+                                colorFor = "date",
                                 true, 2.8f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
-                            isLandScapePreviewEnabled = false,
-                            dateLeftOffset = 2.20f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.7f
+                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
+                            isPremium = false,
+                            xPositionDigitalTime = 2.20f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.7f
                         ),
                         LiveClockModel(
                             "digital_2",
@@ -788,41 +788,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
-                                addClock = false,
+                                color = 2131034958,
+                                isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
+                                colorFor = "date",
                                 true, 2.8f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
-                            isLandScapePreviewEnabled = false, dateLeftOffset = 2.10f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.64f
+                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
+                            isPremium = false, xPositionDigitalTime = 2.10f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.64f
                         ),
                         LiveClockModel(
                             "digital_3",
@@ -834,41 +834,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
-                                addClock = false,
+                                color = 2131034958,
+                                isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
+                                colorFor = "date",
                                 true, 2.8f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
-                            isLandScapePreviewEnabled = false, dateLeftOffset = 2.10f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.64f
+                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
+                            isPremium = false, xPositionDigitalTime = 2.10f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.64f
                         ),
                         LiveClockModel(
                             "digital_4",
@@ -880,41 +880,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
-                                addClock = false,
+                                color = 2131034958,
+                                isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
+                                colorFor = "date",
                                 true, 2.8f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
-                            isLandScapePreviewEnabled = false, dateLeftOffset = 2.10f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.64f
+                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
+                            isPremium = false, xPositionDigitalTime = 2.10f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.64f
                         ),
                         LiveClockModel(
                             "digital_5",
@@ -926,41 +926,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
-                                addClock = false,
+                                color = 2131034958,
+                                isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
+                                colorFor = "date",
                                 true, 2.8f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
-                            isLandScapePreviewEnabled = false, dateLeftOffset = 2.10f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.64f
+                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
+                            isPremium = false, xPositionDigitalTime = 2.10f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.64f
                         ),
                         LiveClockModel(
                             "digital_6",
@@ -972,41 +972,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
-                                addClock = false,
+                                color = 2131034958,
+                                isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
+                                colorFor = "date",
                                 true, 2.1f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
                                 "time",
                                 true, 6.7f
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
-                            isLandScapePreviewEnabled = true, dateLeftOffset = 1.65f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.43f
+                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
+                            isPremium = true, xPositionDigitalTime = 1.65f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.43f
                         ),
                         LiveClockModel(
                             "digital_7",
@@ -1018,41 +1018,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
-                                addClock = false,
+                                color = 2131034958,
+                                isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
+                                colorFor = "date",
                                 true, 2.5f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
-                            isLandScapePreviewEnabled = false, dateLeftOffset = 1.9f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.55f
+                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
+                            isPremium = false, xPositionDigitalTime = 1.9f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.55f
                         ),
                         LiveClockModel(
                             "digital_8",
@@ -1064,41 +1064,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
-                                addClock = false,
+                                color = 2131034958,
+                                isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
+                                colorFor = "date",
                                 true, 2.5f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
-                            isLandScapePreviewEnabled = false, dateLeftOffset = 1.9f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.55f
+                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
+                            isPremium = false, xPositionDigitalTime = 1.9f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.55f
                         ),
                         LiveClockModel(
                             "digital_9",
@@ -1110,41 +1110,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
-                                addClock = false,
+                                color = 2131034958,
+                                isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
+                                colorFor = "date",
                                 true, 2.5f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
-                            isLandScapePreviewEnabled = true, dateLeftOffset = 1.9f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.55f
+                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
+                            isPremium = true, xPositionDigitalTime = 1.9f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.55f
                         ),
                         LiveClockModel(
                             "digital_10",
@@ -1156,41 +1156,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
-                                addClock = false,
+                                color = 2131034958,
+                                isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
+                                colorFor = "date",
                                 true, 2.5f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
-                            isLandScapePreviewEnabled = true, dateLeftOffset = 1.9f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.55f
+                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
+                            isPremium = true, xPositionDigitalTime = 1.9f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.55f
                         ),
                         LiveClockModel(
                             "digital_11",
@@ -1202,41 +1202,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
-                                addClock = false,
+                                color = 2131034958,
+                                isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
+                                colorFor = "date",
                                 true, 2.5f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
                                 "time",
                                 true, 8.3f
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
-                            isLandScapePreviewEnabled = false, dateLeftOffset = 1.95f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.57f
+                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
+                            isPremium = false, xPositionDigitalTime = 1.95f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.57f
                         ),
                         LiveClockModel(
                             "digital_12",
@@ -1248,41 +1248,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
-                                addClock = false,
+                                color = 2131034958,
+                                isBold = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
-                                    align = Paint.Align.LEFT.ordinal,
+                                textAlignment = TextAlignmentModel(
+                                    icon = 2131165532,
+                                    alignmentValue = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                liveClockFontModel = LiveClockFontModel(
+                                textFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFontModel = LiveClockFontModel(
+                            dateFont = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFontModel = LiveClockFontModel(
+                            timeFont = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
-                                type = "date",
+                            dateTextStyle = LiveTextStyleModel(
+                                icon = 2131165695, colorValue = 2131034958,
+                                colorFor = "date",
                                 true, 2.5f
                             ),
-                            timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165690, dColor = 2131034935,
+                            timeTextStyle = LiveTextStyleModel(
+                                icon = 2131165690, colorValue = 2131034935,
                                 "time",
                                 true, 8.5f
                             ),
-                            dateFormatModel = LiveClockFormatModel(
+                            dateFormatText = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatModel = LiveClockFormatModel(
+                            timeFormatText = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
-                            isLandScapePreviewEnabled = false, dateLeftOffset = 2.2f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.7f
+                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
+                            isPremium = false, xPositionDigitalTime = 2.2f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.7f
                         )
                     )
 

@@ -1,8 +1,17 @@
 package com.braritec.livedigitalclock.ui.fragments
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import com.callebex.smartclockdesign.app.R
+
 /**
- * Has no action for this screen; the companion gives callers a place to look them up.
+ * The companion gives callers the actions of this screen.
  */
 class AllClocksFragmentDirections private constructor() {
-    companion object
+    companion object {
+        /**
+         * Opens the live clock preview; the action carries no arguments.
+         */
+        fun actionLiveClockPreview(): NavDirections = ActionOnlyNavDirections(R.id.action_liveClockPreview)
+    }
 }

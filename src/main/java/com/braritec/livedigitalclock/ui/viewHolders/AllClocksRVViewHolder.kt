@@ -40,9 +40,9 @@ class AllClocksRVViewHolder(
             // 0 before the first layout.
             Glide.with(root.context)
                 .`as`(Drawable::class.java)
-                .n(false)
+                .skipMemoryCache(false)
                 .override(clockThumbnailImageView.width, clockThumbnailImageView.height)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .load(item.thumbnail)
                 .into(clockThumbnailImageView)
 

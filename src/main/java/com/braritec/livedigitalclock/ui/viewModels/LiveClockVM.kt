@@ -2,13 +2,14 @@ package com.braritec.livedigitalclock.ui.viewModels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.braritec.livedigitalclock.models.LiveClockModel
 
 class LiveClockVM : ViewModel() {
     /**
-     * Null until assigned elsewhere; observers must handle the absent LiveData.
+     * Assigned by the Koin module; timeText carries the picked clock, dateText its size factor.
      */
-    var timeText: MutableLiveData<Any>? = null
-    var dateText: MutableLiveData<Any>? = null
+    lateinit var timeText: MutableLiveData<LiveClockModel>
+    lateinit var dateText: MutableLiveData<Float>
     var textSizePercentage: MutableLiveData<Float>? = null
     var backgroundScale: MutableLiveData<Float>? = null
 }

@@ -28,37 +28,397 @@ import com.braritec.livedigitalclock.utils.MyBottomSheet
 import com.braritec.livedigitalclock.utils.extensions.setSmartClickListenerWithEvent
 import java.io.File
 import java.io.FileOutputStream
+import android.annotation.SuppressLint
+import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
+import android.graphics.Matrix
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.exifinterface.media.ExifInterface
+import com.callebex.smartclockdesign.app.databinding.FragmentPreviewLiveClockBinding
+import com.braritec.livedigitalclock.models.LiveClockModel
+import com.braritec.livedigitalclock.myDataSources.LiveClockDataSource
+import com.braritec.livedigitalclock.ui.adapters.ClockColorAdapter
+import com.braritec.livedigitalclock.ui.adapters.ClockFontAdapter
+import com.braritec.livedigitalclock.ui.adapters.ClockFormatsAdapter
+import com.braritec.livedigitalclock.ui.adapters.PreviewClockWallpaperAdapter
+import com.braritec.livedigitalclock.ui.adapters.TextAlignmentAdapter
+import com.braritec.livedigitalclock.ui.adapters.TextBoldAdapter
+import com.braritec.livedigitalclock.ui.viewModels.LiveClockVM
+import com.braritec.livedigitalclock.utils.MyTinyDB
+import com.braritec.livedigitalclock.utils.extensions.getStatusBarHeight
+import com.braritec.livedigitalclock.utils.extensions.isStatusBarVisible
+import com.braritec.livedigitalclock.utils.extensions.resetSystemUi
+import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
+import kotlin.math.max
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class PreviewLiveClockFragment : Fragment() {
-    private suspend fun calculateInSampleSizeOfBitmap(options: BitmapFactory.Options, width: Int, height: Int): Int {
-        try {
-            // Reads bounds already filled into options, usually by a decode with
-            // inJustDecodeBounds set; unset bounds are 0, which yields 1.
-            val (bitmapHeight, bitmapWidth) = options.outHeight to options.outWidth
-            var inSampleSize = 1
+@SuppressLint("LogNotTimber")
+class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener {
 
-            // A bitmap already within the target on both sides keeps a sample size of 1.
-            if (bitmapHeight > height || bitmapWidth > width) {
-                val halfHeight = bitmapHeight / 2
-                val halfWidth = bitmapWidth / 2
-                // Doubles while both halves stay at or above the target, so each decoded side
-                // stays at least the requested size. Example: 4000x3000 into 1000x750 gives halves
-                // 2000x1500; 2 passes, 4 fails, so the result is 2.
-                while ((halfHeight / inSampleSize) >= height &&
-                    (halfWidth / inSampleSize) >= width
-                ) {
-                    inSampleSize *= 2
+    private var dragOffsetX = 0f
+    private var dragOffsetY = 0f
+    private var selectedIndex = 1
+
+    private var wallpaperAdapter : PreviewClockWallpaperAdapter?=null
+    private var formatsAdapter : ClockFormatsAdapter?=null
+    private var previewFormatsAdapter : ClockFormatsAdapter?=null
+    private var fontAdapter: ClockFontAdapter? = null
+    private var previewFontAdapter: ClockFontAdapter? = null
+    private var colorAdapter: ClockColorAdapter? = null
+    private var textColorAdapter: ClockColorAdapter? = null
+    private var backgroundColorAdapter: ClockColorAdapter? = null
+    private var boldAdapter: TextBoldAdapter? = null
+    private var alignmentAdapter: TextAlignmentAdapter? = null
+
+    private lateinit var _binding: FragmentPreviewLiveClockBinding
+    private val binding get() = _binding
+
+    private var dateFormatPattern="dd/MM/YYYY"
+    private var clockFontName="Inter"
+    private var textFontName="Inter"
+
+    // default color resource id
+    private var clockColorRes= 2131034253
+    private var textColorRes= 2131034253
+    private var backgroundColorRes= 2131034253
+
+    private val tinyDb: MyTinyDB by inject<MyTinyDB>()
+
+
+    private var showSeconds: Boolean = true
+    private var scale: Float = 1.0f
+    private var clockModel: LiveClockModel? = null
+    private var imageUri: Uri? = null
+    private var imagePickerLauncher: ActivityResultLauncher<Intent>? = null
+    private var documentPickerLauncher: ActivityResultLauncher<Intent>? = null
+
+    private val liveClockVM by activityViewModel<LiveClockVM>()
+
+    /**
+     * These preferences are read while the fragment is constructed, which resolves tinyDb through
+     * Koin at that point. onResume reads them again.
+     */
+    private var smoothSecondsArrow: Boolean=tinyDb.getBoolean("PREF_TY_SMOOTH_SECONDS_ARROW", false)
+    private var tickSoundEnabled: Boolean=tinyDb.getBoolean("PREF_TY_CLOCK_TICK_SOUND", false)
+    private var speakTimeEnabled: Boolean = tinyDb.getBoolean("PREF_TY_SPEAK_TIME", false)
+    private var shakeToSpeakEnabled: Boolean = tinyDb.getBoolean("PREF_TY_SHAKE_TO_SPEAK_TIME", false)
+
+
+    private val cameraPermission = Manifest.permission.CAMERA
+    /**
+     * Result launchers have to be registered before the fragment is created, which is why this is
+     * a property initializer.
+     */
+    private val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (isGranted) {
+                // Navigation to the camera happens only after the permission is granted. A denial
+                // shows a toast and the user stays on this screen.
+                findNavController().navigate(PreviewLiveClockFragmentDirections.actionPreviewLiveClockFragmentToCameraFragment(
+                null))
+            } else {
+                // User denied the permission
+                context?.let {
+                    Toast.makeText(it, "Please enable camera permission from Settings", Toast.LENGTH_SHORT).show()
                 }
             }
-            return inSampleSize
 
-        } catch (e: Exception) {
-            e.printStackTrace()
-            // Returns -1 on failure, which is not a valid power-of-two sample size; callers must
-            // check for it before use.
-            return -1
+
+        }
+
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Log.d("previewClock", "onDestroy: called")
+        // The stored text clock text is cleared whenever this fragment is destroyed.
+        tinyDb.putString("PREF_TY_TEXT_CLOCK_TEXT", "")
+        activity?.resetSystemUi()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Log.d("previewClock", "onPause: called")
+        activity?.let {
+            // The bottom sheet is not dismissed when the activity is finishing.
+            if (!it.isFinishing) {
+                MyBottomSheet.getInstance(it).dismissDialog()
+            }
         }
     }
+
+    override fun onResume() {
+        super.onResume()
+        whenActivityAlive {
+            // The values are re-read on every resume, so changes made on another screen take
+            // effect on return.
+            smoothSecondsArrow=tinyDb.getBoolean("PREF_TY_SMOOTH_SECONDS_ARROW", false)
+            tickSoundEnabled=tinyDb.getBoolean("PREF_TY_CLOCK_TICK_SOUND", false)
+            speakTimeEnabled=tinyDb.getBoolean("PREF_TY_SPEAK_TIME", false)
+            shakeToSpeakEnabled=tinyDb.getBoolean("PREF_TY_SHAKE_TO_SPEAK_TIME", false)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        whenActivityAlive {
+            // The callback is bound to this fragment's lifecycle, so it stops handling back
+            // presses once the fragment is destroyed.
+            requireActivity().onBackPressedDispatcher.addCallback(this@PreviewLiveClockFragment, backPressHandler)
+        }
+        _binding = FragmentPreviewLiveClockBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        whenActivityAlive {
+            binding.myCustomClock.setOnTouchListener(this@PreviewLiveClockFragment)
+        }
+    }
+
+    private val activityVM by activityViewModel<LiveClockVM>()
+
+    /**
+     * The callback is created enabled, so it takes over the system back press while this fragment
+     * is active.
+     */
+    private val backPressHandler = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            whenActivityAlive {
+                findNavController().popBackStack()
+            }
+        }
+    }
+
+    private fun clearImageMemoryCache() {
+        whenActivityAlive {
+            // Only Glide's memory cache is cleared here; the disk cache is left untouched.
+            Glide.get(it).clearMemory()
+        }
+    }
+
+    private fun loadCachedBitmap(context: Context): Bitmap? {
+        val file = File(context.cacheDir, "live_clock_image")
+        // This returns null when the cache file is absent, and also when BitmapFactory cannot
+        // decode the file.
+        return if (file.exists()) BitmapFactory.decodeFile(file.absolutePath) else null
+    }
+
+    private fun unSelectAllItemsFromBottomNav() {
+        whenActivityAlive {
+            binding.navClock.isSelected = false
+            binding.navanalog.isSelected = false
+        }
+    }
+
+    private suspend fun calculateInSampleSizeOfBitmap(
+        options: BitmapFactory.Options,
+        reqWidth: Int,
+        reqHeight: Int
+    ): Int = withContext(Dispatchers.IO) {
+        val height = options.outHeight
+        val width = options.outWidth
+        var inSampleSize = 1
+        // An image already at or below the requested size in both directions keeps a sample size
+        // of 1.
+        if (height > reqHeight || width > reqWidth) {
+            val halfHeight = height / 2
+            val halfWidth = width / 2
+            // Doubles the sample size while the halved image still covers both requested sides, so
+            // the decoded bitmap is never smaller than requested. Example: 4000x3000 with a
+            // request of 1000x700 gives halves of 2000x1500. Size 2 passes (1000x750), size 4
+            // fails (500<1000), so the result is 4 and the decode is 1000x750.
+            while (halfHeight / inSampleSize >= reqHeight && halfWidth / inSampleSize >= reqWidth) {
+                inSampleSize *= 2
+            }
+        }
+        inSampleSize
+    }
+
+    // Decodes the image downsampled, fixes its orientation, scales it to cover the target size and crops the center
+    private suspend fun scaleAndCropUriToBitmap(
+        uri: Uri,
+        contentResolver: ContentResolver,
+        targetWidth: Int,
+        targetHeight: Int
+    ): Bitmap? {
+        return try {
+            val options = BitmapFactory.Options()
+            // This first pass reads only the dimensions into options and returns no pixels, so the
+            // sample size can be chosen before any memory is spent.
+            options.inJustDecodeBounds = true
+            contentResolver.openInputStream(uri)?.use {
+                BitmapFactory.decodeStream(it, null, options)
+            }
+            // The calculation runs on the IO dispatcher, and the caller suspends until it
+            // finishes.
+            options.inSampleSize = calculateInSampleSizeOfBitmap(options, targetWidth, targetHeight)
+            options.inJustDecodeBounds = false
+
+            val originalBitmap = withContext(Dispatchers.IO) {
+                // A fresh stream is opened because the bounds pass has already consumed the
+                // previous one.
+                contentResolver.openInputStream(uri)?.use {
+                    BitmapFactory.decodeStream(it, null, options)
+                }
+            } ?: return null
+
+            val correctedBitmap = withContext(Dispatchers.IO) {
+                // EXIF orientation is read from yet another new stream. If the stream cannot be
+                // opened, the unrotated bitmap is kept.
+                contentResolver.openInputStream(uri)?.use { input ->
+                    val orientation = ExifInterface(input).getAttributeInt(
+                        ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL
+                    )
+                    val degrees = when (orientation) {
+                        ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+                        ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+                        ExifInterface.ORIENTATION_ROTATE_270 -> 270f
+                        else -> 0f
+                    }
+                    // Any orientation other than the three plain rotations, including flips, is
+                    // treated as no rotation.
+                    if (degrees == 0f) {
+                        originalBitmap
+                    } else {
+                        val matrix = Matrix()
+                        matrix.postRotate(degrees)
+                        Bitmap.createBitmap(
+                            originalBitmap, 0, 0, originalBitmap.width, originalBitmap.height, matrix, true
+                        )
+                    }
+                } ?: originalBitmap
+            }
+
+            val width = correctedBitmap.width
+            val height = correctedBitmap.height
+            // Taking the larger factor makes the image cover the target on both axes, and the
+            // excess is cropped below. Example: 1000x750 to 1080x1920 gives factors 1.08 and 2.56.
+            // The image is scaled by 2.56 to 2560x1920, which leaves 1480 px to crop horizontally.
+            val scaleFactor = max(targetWidth / width.toFloat(), targetHeight / height.toFloat())
+            val scaledWidth = (width * scaleFactor).toInt()
+            val scaledHeight = (height * scaleFactor).toInt()
+
+            val scaledBitmap: Bitmap = withContext(Dispatchers.IO) {
+                Bitmap.createScaledBitmap(correctedBitmap, scaledWidth, scaledHeight, true)
+            }
+
+            // The excess is split evenly to centre the crop. In the example above, xOffset is 740
+            // and yOffset is 0.
+            val xOffset = (scaledWidth - targetWidth) / 2
+            val yOffset = (scaledHeight - targetHeight) / 2
+            val startX = xOffset.coerceAtLeast(0)
+            val startY = yOffset.coerceAtLeast(0)
+            // The crop is clamped to the scaled bitmap, because truncating with toInt can leave a
+            // scaled side one pixel short of the target.
+            val cropWidth = (targetWidth + startX).coerceAtMost(scaledWidth) - startX
+            val cropHeight = (targetHeight + startY).coerceAtMost(scaledHeight) - startY
+            // This is thrown only to reach the catch below, so the caller receives null instead of
+            // an invalid bitmap.
+            if (cropWidth <= 0 || cropHeight <= 0) {
+                throw IllegalArgumentException("Crop width and height must be greater than zero.")
+            }
+
+            withContext(Dispatchers.IO) {
+                Bitmap.createBitmap(scaledBitmap, startX, startY, cropWidth, cropHeight)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+
+    // Drag Flags
+    private var isTouchDragging: Boolean = false
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
+        when (event.actionMasked) {
+            // The surrounding controls are hidden for the whole drag and shown again on UP or on
+            // any other action.
+            MotionEvent.ACTION_DOWN -> {
+                binding.navClock.visibility = View.GONE
+                binding.lLAddImageContainer.visibility = View.GONE
+                binding.navanalog.visibility = View.GONE
+                binding.llTextView.visibility = View.GONE
+
+                // Record the initial touch position
+                dragOffsetX = view.x - event.rawX
+                dragOffsetY = view.y - event.rawY
+            }
+
+            MotionEvent.ACTION_MOVE -> {
+                // Calculate the new position based on the current touch position
+                val newX = event.rawX + dragOffsetX
+                val newY = event.rawY + dragOffsetY
+
+                // Get boundaries of the dragging area
+                val parentWidth = view.rootView.width
+                val parentHeight = binding.rlMain.height
+                val childWidth = view.width
+                val childHeight = view.height
+
+                // Reserve the status bar height, or 20 px when no activity is attached
+                val topInset = activity?.let {
+                    if (it.isStatusBarVisible()) it.getStatusBarHeight() else 0
+                } ?: 20
+                val occupiedHeight = childHeight + topInset
+                // availableHeight is raised to at least occupiedHeight so the coerceIn upper bound
+                // below is never negative, since coerceIn throws when max is below min. When the
+                // clock does not fit, it is pinned at y = 0.
+                val availableHeight = parentHeight.coerceAtLeast(occupiedHeight)
+
+                // Ensure the new position stays within the boundaries
+                val finalX = newX.coerceIn(0f, (parentWidth.coerceAtLeast(childWidth) - childWidth).toFloat())
+                val finalY = newY.coerceIn(0f, (availableHeight - occupiedHeight).toFloat())
+
+                // Move the view to the new position
+                view.x = finalX
+                view.y = finalY
+                // This is set on every move, even when clamping leaves the position unchanged.
+                LiveClockDataSource.isClockDragged = true
+            }
+
+            MotionEvent.ACTION_UP -> {
+                binding.navClock.visibility = View.VISIBLE
+                binding.lLAddImageContainer.visibility = View.VISIBLE
+                binding.navanalog.visibility = View.VISIBLE
+                binding.llTextView.visibility = View.VISIBLE
+            }
+
+            else -> {
+                binding.navClock.visibility = View.VISIBLE
+                binding.lLAddImageContainer.visibility = View.VISIBLE
+                binding.navanalog.visibility = View.VISIBLE
+                binding.llTextView.visibility = View.VISIBLE
+                return false
+            }
+        }
+        Log.d(
+            "clockXYCheck_________________________",
+            "onTouch: ${binding.myCustomClock.x}|${binding.myCustomClock.y} ${view.x.toInt()} - ${view.y.toInt()}"
+        )
+        // Returning true for DOWN is required to keep receiving the following MOVE and UP events.
+        return true
+    }
+
 
     private suspend fun applyPreviewProgress(progress: Float) = binding.clockPreviewView.updateProgress(progress)
 

@@ -15,7 +15,7 @@ import com.braritec.livedigitalclock.utils.myEnums.ItemTypeRV
  * @param onClick A callback function invoked when an item is clicked.
  */
 class ClockColorAdapter(
-      private val onClick: (LiveTextStyleModel, Int) -> Unit
+      private val onClick: (Int, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // List containing all color models, wrapped in a RecyclerViewBase subclass.
@@ -64,7 +64,7 @@ class ClockColorAdapter(
         // Both setColors and refreshColors store only ColorsRVItemView, which keeps this cast
         // valid.
         val current = (allModels[position] as ColorsRVItemView)
-        (holder as ColorsRVViewHolder).bindView(model = current.boldModel, position = position)
+        (holder as ColorsRVViewHolder).bindView(item = current.boldModel, position = position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

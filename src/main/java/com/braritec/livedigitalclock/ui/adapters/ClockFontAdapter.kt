@@ -47,7 +47,7 @@ class ClockFontAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = allModels[position]
-        (holder as ClockFontRVViewHolder).bindView(model = (item as ClockFontRVItemView).boldModel, position = position)
+        (holder as ClockFontRVViewHolder).bindView(item = (item as ClockFontRVItemView).boldModel, position = position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

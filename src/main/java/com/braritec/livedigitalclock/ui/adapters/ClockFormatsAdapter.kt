@@ -15,7 +15,7 @@ import com.braritec.livedigitalclock.utils.RecyclerViewBase
  * ClockFormatsRVViewHolder.
  */
 class ClockFormatsAdapter(
-    private val onClick: (data: LiveClockFormatModel, view: View) -> Unit,
+    private val onClick: (data: LiveClockFormatModel, position: Int) -> Unit,
 ) : RecyclerView.Adapter<ViewHolder>() {
     private val items = arrayListOf<RecyclerViewBase>()
 

@@ -14,7 +14,7 @@ import com.braritec.livedigitalclock.utils.RecyclerViewBase
  * Adapter for clock wallpaper previews; the callback receives an Int rather than the model.
  */
 class PreviewClockWallpaperAdapter(
-    private val onClick: (data: Int) -> Unit,
+    private val onClick: (data: ClockWallpaperModel) -> Unit,
 ) : RecyclerView.Adapter<ViewHolder>() {
     private val items = arrayListOf<RecyclerViewBase>()
     /**

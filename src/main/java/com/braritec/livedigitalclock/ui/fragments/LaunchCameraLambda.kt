@@ -11,7 +11,7 @@ import java.io.File
  * Creates a uniquely named JPEG in the app's external Pictures directory and starts the camera
  * with a FileProvider URI for it.
  */
-private class LaunchCameraLambda(
+class LaunchCameraLambda(
     private val fragment: PreviewLiveClockFragment
 ) : (FragmentActivity) -> Unit {
     override fun invoke(context: FragmentActivity) {

@@ -111,10 +111,10 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
      * These preferences are read while the fragment is constructed, which resolves tinyDb through
      * Koin at that point. onResume reads them again.
      */
-    private var smoothSecondsArrow: Boolean=tinyDb.getBoolean("PREF_TY_SMOOTH_SECONDS_ARROW", false)
-    private var tickSoundEnabled: Boolean=tinyDb.getBoolean("PREF_TY_CLOCK_TICK_SOUND", false)
-    private var speakTimeEnabled: Boolean = tinyDb.getBoolean("PREF_TY_SPEAK_TIME", false)
-    private var shakeToSpeakEnabled: Boolean = tinyDb.getBoolean("PREF_TY_SHAKE_TO_SPEAK_TIME", false)
+    private var smoothSecondsArrow: Boolean=tinyDb.preferences.getBoolean("PREF_TY_SMOOTH_SECONDS_ARROW", false)
+    private var tickSoundEnabled: Boolean=tinyDb.preferences.getBoolean("PREF_TY_CLOCK_TICK_SOUND", false)
+    private var speakTimeEnabled: Boolean = tinyDb.preferences.getBoolean("PREF_TY_SPEAK_TIME", false)
+    private var shakeToSpeakEnabled: Boolean = tinyDb.preferences.getBoolean("PREF_TY_SHAKE_TO_SPEAK_TIME", false)
 
 
     private val cameraPermission = Manifest.permission.CAMERA
@@ -125,10 +125,9 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
-                // Navigation to the camera happens only after the permission is granted. A denial
-                // shows a toast and the user stays on this screen.
-                findNavController().navigate(PreviewLiveClockFragmentDirections.actionPreviewLiveClockFragmentToCameraFragment(
-                null))
+                // The camera starts only after the permission is granted. A denial shows a toast
+                // and the user stays on this screen.
+                launchCamera()
             } else {
                 // User denied the permission
                 context?.let {
@@ -165,10 +164,10 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
         whenActivityAlive {
             // The values are re-read on every resume, so changes made on another screen take
             // effect on return.
-            smoothSecondsArrow=tinyDb.getBoolean("PREF_TY_SMOOTH_SECONDS_ARROW", false)
-            tickSoundEnabled=tinyDb.getBoolean("PREF_TY_CLOCK_TICK_SOUND", false)
-            speakTimeEnabled=tinyDb.getBoolean("PREF_TY_SPEAK_TIME", false)
-            shakeToSpeakEnabled=tinyDb.getBoolean("PREF_TY_SHAKE_TO_SPEAK_TIME", false)
+            smoothSecondsArrow=tinyDb.preferences.getBoolean("PREF_TY_SMOOTH_SECONDS_ARROW", false)
+            tickSoundEnabled=tinyDb.preferences.getBoolean("PREF_TY_CLOCK_TICK_SOUND", false)
+            speakTimeEnabled=tinyDb.preferences.getBoolean("PREF_TY_SPEAK_TIME", false)
+            shakeToSpeakEnabled=tinyDb.preferences.getBoolean("PREF_TY_SHAKE_TO_SPEAK_TIME", false)
         }
     }
 
@@ -206,14 +205,16 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
         }
     }
 
-    private fun clearImageMemoryCache() {
+    fun launchCamera() = whenActivityAlive(this, LaunchCameraLambda(this))
+
+    fun clearImageMemoryCache() {
         whenActivityAlive {
             // Only Glide's memory cache is cleared here; the disk cache is left untouched.
             Glide.get(it).clearMemory()
         }
     }
 
-    private fun loadCachedBitmap(context: Context): Bitmap? {
+    fun loadCachedBitmap(context: Context): Bitmap? {
         val file = File(context.cacheDir, "live_clock_image")
         // This returns null when the cache file is absent, and also when BitmapFactory cannot
         // decode the file.
@@ -393,7 +394,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
                 view.x = finalX
                 view.y = finalY
                 // This is set on every move, even when clamping leaves the position unchanged.
-                LiveClockDataSource.isClockDragged = true
+                LiveClockDataSource.showMinuteMarks = true
             }
 
             MotionEvent.ACTION_UP -> {
@@ -419,8 +420,6 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
         return true
     }
 
-
-    private suspend fun applyPreviewProgress(progress: Float) = binding.clockPreviewView.updateProgress(progress)
 
     /**
      * Passed where a dismiss callback is required but no action is wanted.
@@ -503,10 +502,10 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
 
             Glide.with(activity)
                 .asBitmap()
-                .diskCacheStrategy(DiskCacheStrategy.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .load(bitmap)
-                .q(CenterCrop())
+                .transform(CenterCrop())
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(openedBitmap: Bitmap, transition: Transition<in Bitmap>?) {
                         fragment.binding.progressBar.visibility = View.GONE
@@ -515,7 +514,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
 
                         // Runs before the cache file is written, so anything the adapter reads
                         // from the cache during this refresh may still see the previous image.
-                        fragment.wallpaperAdapter.notifyDataSetChanged()
+                        fragment.wallpaperAdapter?.notifyDataSetChanged()
                         // Marks an image as captured even when the JPEG write below fails, because
                         // the exception is only printed.
                         fragment.tinyDb.putBoolean("PREF_TY_IS_IMAGE_CAPTURED", true)
@@ -537,7 +536,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
 
                         // Load from cache
                         Glide.with(activity)
-                            .load(loadCachedBitmap(fragment, activity))
+                            .load(fragment.loadCachedBitmap(activity))
                             .into(fragment.binding.previewImageView)
                     }
 
@@ -572,7 +571,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
     class BackPressInterstitialAction(private val fragment: PreviewLiveClockFragment) :
         (FragmentActivity) -> Unit {
         override fun invoke(activity: FragmentActivity) {
-            NewInterstitialClockClass.repository.showInterstitial(
+            NewInterstitialClockClass.showInterstitial(
                 activity,
                 RemoteConfigManager.previewClockBackInterstitial,
                 "preview_clock_back_interstitial_key"
@@ -581,7 +580,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
 
                     // Clears the cached image before popping, so the next preview never shows the
                     // stale file.
-                    clearImageMemoryCache(fragment)
+                    fragment.clearImageMemoryCache()
 
                     // Navigate back after clearing the cached image
                     fragment.findNavController().popBackStack()

@@ -27,10 +27,10 @@ private val tinyDb: MyTinyDB by inject()
             .`as`(
                 Drawable::class.java
             )
-            .n(false)
+            .skipMemoryCache(false)
             .override(binding.colorView.width, binding.colorView.height)
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .A(item.icon)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .load(item.icon)
             .into(binding.colorView)
 
         // Only report a color that differs from the one already saved for this target

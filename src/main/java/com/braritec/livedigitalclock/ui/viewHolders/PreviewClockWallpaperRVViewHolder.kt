@@ -48,13 +48,13 @@ class PreviewClockWallpaperRVViewHolder(
         Glide.with(binding.root.context)
             .load(item.wallpaperRes)
             .override(300, 300)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(binding.wallpaperImageViewBackgroundRV)
 
         Timber.tag("PW_${item.wallpaperRes}").d("preview_wallpaper")
 
-        binding.wallpaperImageViewBackgroundRV setSmartClickListener {
+        binding.wallpaperImageViewBackgroundRV.setSmartClickListener {
 
             // Clicking the wallpaper that is already stored as current does nothing, so onClick
             // fires only on a change of wallpaper.

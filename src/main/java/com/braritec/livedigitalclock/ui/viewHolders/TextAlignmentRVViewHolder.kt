@@ -35,12 +35,12 @@ class TextAlignmentRVViewHolder(
         }
 
         // Highlight the icon when it matches the saved alignment
-        if (tinyDb.getInt(
+        if (tinyDb.preferences.getInt(
                 "PREF_TY_TEXT_ALIGNMENT_VALUE",
                 1
             ) == item.alignmentValue
             &&
-            tinyDb.getBoolean(
+            tinyDb.preferences.getBoolean(
                 "PREF_TY_TEXT_ALIGNMENT_HORIZONTAL",
                 true
             ) == item.isHorizontal

@@ -12,6 +12,6 @@ class AppSheetClick(private val activity: FragmentActivity, private val fragment
         MyBottomSheet.getInstance(activity)
         MyBottomSheet.dismissDialog()
         // Skipped when the fragment's activity is no longer alive.
-        fragment.whenActivityAlive(AppWallpaperSelector(fragment))
+        fragment.whenActivityAlive(SelectWallpaperFromAppAction(fragment))
     }
 }

@@ -9,6 +9,6 @@ internal class BackPressClick(
     private val fragment: PreviewLiveClockFragment
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        fragment.backPressedCallback.handleOnBackPressed()
+        fragment.backPressHandler.handleOnBackPressed()
     }
 }

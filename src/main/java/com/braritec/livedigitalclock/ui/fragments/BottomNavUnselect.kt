@@ -1,7 +1,7 @@
 package com.braritec.livedigitalclock.ui.fragments
 
 import androidx.fragment.app.FragmentActivity
-import com.braritec.livedigitalclock.utils.extensions.applyTextStyle
+import com.braritec.livedigitalclock.utils.extensions.setPreviewTextStyle
 
 internal class BottomNavUnselect(private val fragment: PreviewLiveClockFragment) : Function1<FragmentActivity, Unit> {
     /**
@@ -9,30 +9,10 @@ internal class BottomNavUnselect(private val fragment: PreviewLiveClockFragment)
      * can be highlighted on its own afterwards.
      */
     override fun invoke(mContext: FragmentActivity) {
-        applyTextStyle(
-            fragment.binding.textBottomPreviewClock,
-            2131034146,
-            0
-        )
-        applyTextStyle(
-            fragment.binding.dateTimeBottomPreviewClock,
-            2131034146,
-            0
-        )
-        applyTextStyle(
-            fragment.binding.resizeBottomPreviewClock,
-            2131034146,
-            0
-        )
-        applyTextStyle(
-            fragment.binding.backgroundBottomPreviewClock,
-            2131034146,
-            0
-        )
-        applyTextStyle(
-            fragment.binding.moreBottomPreviewClock,
-            2131034146,
-            0
-        )
+        fragment.binding.textBottomPreviewClock.setPreviewTextStyle(2131034146, 0)
+        fragment.binding.dateTimeBottomPreviewClock.setPreviewTextStyle(2131034146, 0)
+        fragment.binding.resizeBottomPreviewClock.setPreviewTextStyle(2131034146, 0)
+        fragment.binding.backgroundBottomPreviewClock.setPreviewTextStyle(2131034146, 0)
+        fragment.binding.moreBottomPreviewClock.setPreviewTextStyle(2131034146, 0)
     }
 }

@@ -24,15 +24,15 @@ internal class CameraImageLoader(
         fragment.binding.i.isEnabled = false
 
         // The image memory cache is cleared before loading so an earlier image is not reused.
-        whenActivityAlive(fragment) { ClearImageMemoryCache().invoke(it) }
+        fragment.clearImageMemoryCache()
         val builder: RequestBuilder<Bitmap> = Glide.with(mContext)
-            .d()
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .n(true)
+            .asBitmap()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
             .load(bitmap)
-            .q(CenterCrop())
-        builder.y(
-            ProcessCameraImageTarget(mContext, fragment), builder
+            .transform(CenterCrop())
+        builder.into(
+            ProcessCameraImageTarget(mContext, fragment)
         )
     }
 }

@@ -16,6 +16,6 @@ class CameraSheetClick(
         MyBottomSheet.getInstance(activity)
         MyBottomSheet.dismissDialog()
         // Runs only while the fragment's activity is alive.
-        fragment.whenActivityAlive(CameraWallpaperSelector(fragment))
+        fragment.whenActivityAlive(SelectWallpaperFromCameraAction(fragment))
     }
 }

@@ -11,10 +11,10 @@ internal class DateFontClickAction(
 ) : (View) -> Unit {
     override operator fun invoke(view: View) {
         // The picker and name views are handed on in reverse of this constructor's order, to match
-        // ShowDateFontsSpinnerItemsAction.
+        // DateFontsPopupSetup.
         whenActivityAlive(
             fragment,
-            ShowDateFontsSpinnerItemsAction(fontNameView, fontPickerView, fragment)
+            DateFontsPopupSetup(fontNameView, fontPickerView, fragment)
         )
     }
 }

@@ -14,7 +14,7 @@ internal class DateFormatClickAction(
         // actions.
         whenActivityAlive(
             fragment,
-            ShowDateFormatSpinnerItemsAction(formatPickerView, formatNameView, fragment)
+            DateFormatPopup(formatPickerView, formatNameView, fragment)
         )
     }
 }

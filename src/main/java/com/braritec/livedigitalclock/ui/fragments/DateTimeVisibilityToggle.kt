@@ -13,7 +13,7 @@ internal class DateTimeVisibilityToggle(private val fragment: PreviewLiveClockFr
         val clockModel = fragment.clockModel
         // All six digital-only views are shown or hidden together; a new digital-only row needs
         // adding to both branches.
-        if (clockModel != null && clockModel.isDigitalClock()) {
+        if (clockModel != null && clockModel.isDigitalClock) {
             binding.firstDigitalOnlyView.visibility = View.VISIBLE
             binding.secondDigitalOnlyView.visibility = View.VISIBLE
             binding.thirdDigitalOnlyView.visibility = View.VISIBLE

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
  * Scales and crops the captured image to the screen size; nothing happens when imageUri is null or
  * no bitmap is produced.
  */
-private suspend fun PreviewLiveClockFragment.handleCameraResult(
+internal suspend fun PreviewLiveClockFragment.handleCameraResult(
     activity: FragmentActivity,
     screenWidth: Int,
     screenHeight: Int,
@@ -22,7 +22,7 @@ private suspend fun PreviewLiveClockFragment.handleCameraResult(
         )
     }
     bitmap?.let {
-        processCameraImage(it)
+        whenActivityAlive(CameraImageLoader(this, it))
     }
     Log.d("ImageUriCheck", "cameraResultLauncher: imageUri = $imageUri")
 }

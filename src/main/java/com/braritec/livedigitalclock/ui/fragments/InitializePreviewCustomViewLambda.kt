@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.braritec.livedigitalclock.R
 import com.braritec.livedigitalclock.models.LiveClockModel
 import com.braritec.livedigitalclock.myDataSources.LiveClockDataSource
-import com.braritec.livedigitalclock.utils.extensions.toPixels
+import com.braritec.livedigitalclock.utils.extensions.dp
 
 import kotlinx.coroutines.launch
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * Applies a LiveClockModel to the preview view and mirrors most of its settings into tinyDb under
  * PREF_TY_ keys, so the stored preferences match what the preview shows.
  */
-private class InitializePreviewCustomViewLambda(
+internal class InitializePreviewCustomViewLambda(
     private val fragment: PreviewLiveClockFragment,
     private val model: LiveClockModel
 ) : (FragmentActivity) -> Unit {
@@ -131,7 +131,7 @@ private class InitializePreviewCustomViewLambda(
             // by whether text-clock text is present.
             fragment.binding.textViewLayoutInclude.visibility = View.GONE
             fragment.binding.viewPagerLayoutInclude.visibility = View.VISIBLE
-            (fragment.liveClockVmLazy.value.dateText.value ?: 2f) * 10
+            (fragment.liveClockVM.dateText.value ?: 2f) * 10
         } else {
             Log.d("myTextCheck___", "initializePreviewCustomView: true ${model.textClockModel?.text}")
             fragment.binding.textViewLayoutInclude.visibility = View.VISIBLE
@@ -171,7 +171,7 @@ private class InitializePreviewCustomViewLambda(
                 fragment.tinyDb.putString(
                     "PREF_TY_SELECTED_TEXT_FONT_RV", model.textClockModel?.textFontModel?.fontName
                 )
-                (fragment.liveClockVmLazy.value.dateText.value ?: 0.6f) * 10
+                (fragment.liveClockVM.dateText.value ?: 0.6f) * 10
             } ?: 0.6f
         }
 
@@ -180,7 +180,7 @@ private class InitializePreviewCustomViewLambda(
         if (model.textClockModel?.text.isNullOrEmpty()) {
             val baseSize = dynamicBaseSize
             val textSize = 13 * baseSize
-            val myNewTextSize = toPixels(textSize, activity)
+            val myNewTextSize = dp(textSize, activity)
             // The animation runs in lifecycleScope, so it is cancelled when the fragment's
             // lifecycle ends.
             fragment.lifecycleScope.launch {

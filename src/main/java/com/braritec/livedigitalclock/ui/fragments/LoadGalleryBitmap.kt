@@ -26,8 +26,6 @@ internal suspend fun loadGalleryBitmap(
 
     scaledBitmap?.let {
         // The suspend call may finish after the activity is gone, so delivery is guarded.
-        fragment.whenActivityAlive {
-            fragment.handleGallerySelection(it)
-        }
+        fragment.whenActivityAlive(PreviewLiveClockFragment.HandleGallerySelectionAction(fragment, it))
     }
 }

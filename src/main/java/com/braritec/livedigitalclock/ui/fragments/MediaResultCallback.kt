@@ -33,7 +33,7 @@ class MediaResultCallback(
                         // Processing runs in the fragment's lifecycle scope, so it is cancelled if
                         // the fragment is destroyed.
                         fragment.lifecycleScope.launch {
-                            fragment.processCameraImage(activity, width, height)
+                            fragment.handleCameraResult(activity, width, height)
                         }
                     } else {
                         Toast.makeText(
@@ -61,7 +61,7 @@ class MediaResultCallback(
                 val uri = result as Uri?
                 if (uri != null) {
                     fragment.lifecycleScope.launch {
-                        fragment.processPickedImage(uri, activity, width, height)
+                        loadGalleryBitmap(fragment, uri, activity, width, height)
                     }
                 } else {
                     Log.d("PhotoPicker", "No media selected")

@@ -13,7 +13,7 @@ internal class MoreVisibilityToggle(private val fragment: PreviewLiveClockFragme
      */
     override fun invoke(mContext: FragmentActivity) {
         val clockModel = fragment.clockModel
-        if (clockModel != null && clockModel.isDigitalClock()) {
+        if (clockModel != null && clockModel.isDigitalClock) {
             binding.firstAnalogOnlyView.visibility = View.GONE
             binding.secondAnalogOnlyView.visibility = View.GONE
             binding.thirdAnalogOnlyView.visibility = View.GONE

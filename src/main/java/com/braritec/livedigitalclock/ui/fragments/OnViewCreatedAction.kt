@@ -20,7 +20,7 @@ internal class OnViewCreatedAction(private val fragment: PreviewLiveClockFragmen
         // Tied to viewLifecycleOwner so the callback is removed when the view is destroyed and not
         // added twice on recreation.
         mContext.onBackPressedDispatcher.addCallback(
-            fragment.viewLifecycleOwner, fragment.onBackPressedCallback
+            fragment.viewLifecycleOwner, fragment.backPressHandler
         )
 
         fragment.unselectAllBottomNavItems()
@@ -52,7 +52,7 @@ internal class OnViewCreatedAction(private val fragment: PreviewLiveClockFragmen
 
         val onTimeChange = TimeTextObserver(fragment)
         // Observed with the view lifecycle so updates stop once the view is gone.
-        fragment.liveClockVmLazy.value.timeText.observe(fragment.viewLifecycleOwner) { onTimeChange(it) }
+        fragment.liveClockVM.timeText.observe(fragment.viewLifecycleOwner) { onTimeChange(it) }
 
         // Runs only while the activity is still alive.
         whenActivityAlive(fragment) { SelectWallpaperFromAppAction(fragment).invoke(it) }

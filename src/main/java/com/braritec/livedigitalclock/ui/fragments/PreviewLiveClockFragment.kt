@@ -70,54 +70,54 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
 
     private var dragOffsetX = 0f
     private var dragOffsetY = 0f
-    private var selectedIndex = 1
+    var selectedIndex = 1
 
-    private var wallpaperAdapter : PreviewClockWallpaperAdapter?=null
-    private var formatsAdapter : ClockFormatsAdapter?=null
-    private var previewFormatsAdapter : ClockFormatsAdapter?=null
-    private var fontAdapter: ClockFontAdapter? = null
-    private var previewFontAdapter: ClockFontAdapter? = null
-    private var colorAdapter: ClockColorAdapter? = null
-    private var textColorAdapter: ClockColorAdapter? = null
-    private var backgroundColorAdapter: ClockColorAdapter? = null
-    private var boldAdapter: TextBoldAdapter? = null
-    private var alignmentAdapter: TextAlignmentAdapter? = null
+    var wallpaperAdapter : PreviewClockWallpaperAdapter?=null
+    var dateFormatAdapter : ClockFormatsAdapter?=null
+    var timeFormatAdapter : ClockFormatsAdapter?=null
+    var dateFontAdapter: ClockFontAdapter? = null
+    var timeFontAdapter: ClockFontAdapter? = null
+    var dateColorAdapter: ClockColorAdapter? = null
+    var timeColorAdapter: ClockColorAdapter? = null
+    var textClockColorAdapter: ClockColorAdapter? = null
+    var textClockBoldAdapter: TextBoldAdapter? = null
+    var textClockAlignmentAdapter: TextAlignmentAdapter? = null
 
     private lateinit var _binding: FragmentPreviewLiveClockBinding
-    private val binding get() = _binding
+    val binding get() = _binding
 
-    private var dateFormatPattern="dd/MM/YYYY"
-    private var clockFontName="Inter"
+    var dateFormatPattern="dd/MM/YYYY"
+    var clockFontName="Inter"
     private var textFontName="Inter"
 
     // default color resource id
-    private var clockColorRes= 2131034253
-    private var textColorRes= 2131034253
-    private var backgroundColorRes= 2131034253
+    var clockColorRes= 2131034253
+    var textColorRes= 2131034253
+    var backgroundColorRes= 2131034253
 
-    private val tinyDb: MyTinyDB by inject<MyTinyDB>()
+    val tinyDb: MyTinyDB by inject<MyTinyDB>()
 
 
-    private var showSeconds: Boolean = true
+    var showSeconds: Boolean = true
     private var scale: Float = 1.0f
-    private var clockModel: LiveClockModel? = null
-    private var imageUri: Uri? = null
-    private var imagePickerLauncher: ActivityResultLauncher<Intent>? = null
-    private var documentPickerLauncher: ActivityResultLauncher<Intent>? = null
+    var clockModel: LiveClockModel? = null
+    var imageUri: Uri? = null
+    var imagePickerLauncher: ActivityResultLauncher<Intent>? = null
+    var documentPickerLauncher: ActivityResultLauncher<Intent>? = null
 
-    private val liveClockVM by activityViewModel<LiveClockVM>()
+    val liveClockVM by activityViewModel<LiveClockVM>()
 
     /**
      * These preferences are read while the fragment is constructed, which resolves tinyDb through
      * Koin at that point. onResume reads them again.
      */
-    private var smoothSecondsArrow: Boolean=tinyDb.preferences.getBoolean("PREF_TY_SMOOTH_SECONDS_ARROW", false)
-    private var tickSoundEnabled: Boolean=tinyDb.preferences.getBoolean("PREF_TY_CLOCK_TICK_SOUND", false)
-    private var speakTimeEnabled: Boolean = tinyDb.preferences.getBoolean("PREF_TY_SPEAK_TIME", false)
-    private var shakeToSpeakEnabled: Boolean = tinyDb.preferences.getBoolean("PREF_TY_SHAKE_TO_SPEAK_TIME", false)
+    var smoothSecondsArrow: Boolean=tinyDb.preferences.getBoolean("PREF_TY_SMOOTH_SECONDS_ARROW", false)
+    var tickSoundEnabled: Boolean=tinyDb.preferences.getBoolean("PREF_TY_CLOCK_TICK_SOUND", false)
+    var speakTimeEnabled: Boolean = tinyDb.preferences.getBoolean("PREF_TY_SPEAK_TIME", false)
+    var shakeToSpeakEnabled: Boolean = tinyDb.preferences.getBoolean("PREF_TY_SHAKE_TO_SPEAK_TIME", false)
 
 
-    private val cameraPermission = Manifest.permission.CAMERA
+    val cameraPermission = Manifest.permission.CAMERA
     /**
      * Result launchers have to be registered before the fragment is created, which is why this is
      * a property initializer.
@@ -197,7 +197,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
      * The callback is created enabled, so it takes over the system back press while this fragment
      * is active.
      */
-    private val backPressHandler = object : OnBackPressedCallback(true) {
+    val backPressHandler = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             whenActivityAlive {
                 findNavController().popBackStack()
@@ -221,12 +221,29 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
         return if (file.exists()) BitmapFactory.decodeFile(file.absolutePath) else null
     }
 
-    private fun unSelectAllItemsFromBottomNav() {
+    fun unselectAllBottomNavItems() {
         whenActivityAlive {
             binding.navClock.isSelected = false
             binding.navanalog.isSelected = false
         }
+        whenActivityAlive(BottomNavUnselect(this))
     }
+
+    fun showMoreBottomSheet() = whenActivityAlive(MoreBottomSheetAction(this))
+
+    fun showResizeBottomSheet() = whenActivityAlive(ResizeBottomSheetAction(this))
+
+    fun showTextStyleBottomSheet() = whenActivityAlive(TextStyleBottomSheetAction(this))
+
+    fun showDateTimeBottomSheet() = whenActivityAlive(ShowDateTimeBottomSheetLambda(this))
+
+    fun showBackgroundsBottomSheet() = whenActivityAlive(BackgroundsSheetSetup(this))
+
+    fun setUpBottomMargin() = whenActivityAlive(SetUpBottomMarginAction(this))
+
+    fun storeClockDataForPreviewService(model: LiveClockModel) = whenActivityAlive(StoreClockDataForPreviewService(this, model))
+
+    fun initializePreviewCustomView(model: LiveClockModel) = whenActivityAlive(InitializePreviewCustomViewLambda(this, model))
 
     private suspend fun calculateInSampleSizeOfBitmap(
         options: BitmapFactory.Options,
@@ -253,7 +270,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
     }
 
     // Decodes the image downsampled, fixes its orientation, scales it to cover the target size and crops the center
-    private suspend fun scaleAndCropUriToBitmap(
+    suspend fun scaleAndCropUriToBitmap(
         uri: Uri,
         contentResolver: ContentResolver,
         targetWidth: Int,
@@ -347,7 +364,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
 
 
     // Drag Flags
-    private var isTouchDragging: Boolean = false
+    var isTouchDragging: Boolean = false
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouch(view: View, event: MotionEvent): Boolean {

@@ -17,7 +17,7 @@ internal class ResizeBottomSheetAction(val fragment: PreviewLiveClockFragment): 
             }
             // The stored value is progress/10, so multiplying by 10 restores the slider position.
             // With no value stored, 2f gives 20, the maximum.
-            val progress = fragment.liveClockVmLazy.value.dateText.value?:2f
+            val progress = fragment.liveClockVM.dateText.value?:2f
             resizeSeekbarBottomSheet.progress =  (progress * 10).toInt()
 
 

@@ -4,7 +4,7 @@ import android.util.Log
 import android.widget.SeekBar
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.braritec.livedigitalclock.utils.extensions.toPixels
+import com.braritec.livedigitalclock.utils.extensions.dp
 import kotlinx.coroutines.launch
 
 class ResizeSeekBarListener(val activity: FragmentActivity,val fragment: PreviewLiveClockFragment): SeekBar.OnSeekBarChangeListener {
@@ -15,9 +15,9 @@ class ResizeSeekBarListener(val activity: FragmentActivity,val fragment: Preview
         val scale = progress.toFloat()
         fragment.binding.liveClockView.setDigitalTimeDateSize(scale / 2.8f)
         fragment.binding.liveClockView.setViewScaleFactor(scale / 10.0)
-        fragment.liveClockVmLazy.value.dateText.value = (scale / 10.0).toFloat()
+        fragment.liveClockVM.dateText.value = (scale / 10.0).toFloat()
 
-        val sizeInPx = toPixels(scale * 13, activity)
+        val sizeInPx = dp(scale * 13, activity)
 
         // The watch face is rescaled only when the text clock text is exactly empty. A null model
         // or text skips it.

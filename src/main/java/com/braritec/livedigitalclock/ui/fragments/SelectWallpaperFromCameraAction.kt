@@ -12,14 +12,14 @@ internal class SelectWallpaperFromCameraAction(
         // The camera launches only when permission is already granted. Otherwise an explanation
         // sheet is shown and the camera is not started from this call.
         if (hasPermission(activity, fragment.cameraPermission)) {
-            whenActivityAlive(fragment, LaunchCameraAction(fragment))
+            whenActivityAlive(fragment, LaunchCameraLambda(fragment))
         } else {
             val permissionTitle: String = fragment.getString(R.string.app_permission)
             val permissionDescription: String = fragment.getString(R.string.camera_permission_message_text)
 
             whenActivityAlive(
                 fragment,
-                DisplayPermissionSheetAction(fragment, permissionTitle, permissionDescription)
+                PreviewLiveClockFragment.DisplayPermissionSheetAction(fragment, permissionTitle, permissionDescription)
             )
         }
     }

@@ -5,6 +5,6 @@ package com.braritec.livedigitalclock.ui.fragments
  */
 internal class ShowMoreItemLambda11(private val fragment: PreviewLiveClockFragment) : Function0<Unit> {
     override fun invoke() {
-        PreviewLiveClockFragment.unselectAllBottomNavItems(fragment)
+        fragment.unselectAllBottomNavItems()
     }
 }

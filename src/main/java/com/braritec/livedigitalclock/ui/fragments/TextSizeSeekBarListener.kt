@@ -19,7 +19,7 @@ class TextSizeSeekBarListener(
             binding.clockView.setViewScaleFactor(scaleFactor)
             // Stores the scale factor as a Float, which StoreClockDataForPreviewService reads back
             // as dimAlpha.
-            liveClockVmLazy.value.dateText.value = scaleFactor.toFloat()
+            liveClockVM.dateText.value = scaleFactor.toFloat()
 
             val size: Float = progressToSizePx(fontSize, act)
 

@@ -11,7 +11,7 @@ internal class TextStyleBottomSheetAction(val fragment: PreviewLiveClockFragment
 
             // The text style controls are bound only while the activity is alive. The dialog below
             // is still created either way.
-            fragment.whenActivityAlive(TextStyleCustomizationAction(this,fragment))
+            fragment.whenActivityAlive(TextStyleCustomization(this,fragment))
 
 
             // When createDialog returns null nothing is shown. Dismissing the sheet clears the

@@ -110,7 +110,7 @@ internal class TextStyleCustomization(
             SeekBarMaxValueSetter(7, binding.resizeSeekbarText)
         )
         // With no stored size it falls back to 0.6, so progress starts at 6.
-        val currentClockSize = fragment.liveClockVmLazy.value.dateText.value as Float? ?: 0.6f
+        val currentClockSize = fragment.liveClockVM.dateText.value as Float? ?: 0.6f
         // A stored 0.55 gives 5.5, which toInt truncates to progress 5.
         binding.resizeSeekbarText .progress = (currentClockSize * 10).toInt()
         binding.resizeSeekbarText .setOnSeekBarChangeListener(

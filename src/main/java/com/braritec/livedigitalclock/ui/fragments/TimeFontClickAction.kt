@@ -11,10 +11,10 @@ internal class TimeFontClickAction(
 ) : (View) -> Unit {
     override operator fun invoke(view: View) {
         // The name and picker views are swapped relative to this constructor, to match
-        // ShowTimeFontsSpinnerItemsAction.
+        // ShowTimeFontsSpinnerItems.
         whenActivityAlive(
             fragment,
-            ShowTimeFontsSpinnerItemsAction(fontNameView, fontPickerView, fragment)
+            ShowTimeFontsSpinnerItems(fontNameView, fontPickerView, fragment)
         )
     }
 }

@@ -14,7 +14,7 @@ internal class TimeFormatClickAction(
         // actions.
         whenActivityAlive(
             fragment,
-            ShowTimeFormatSpinnerItemsAction(formatPickerView, formatNameView, fragment)
+            ShowTimeFormatSpinnerItems(formatPickerView, formatNameView, fragment)
         )
     }
 

@@ -15,6 +15,6 @@ class TimeFormatSpinnerSetup(
         val customSelectedText = fragment.clockModel?.timeFormatText?.format
         formatPickerView.text = customSelectedText
         // Clicks are reported under the "time_format" event name.
-        formatPickerView.setSmartClickListenerWithEvent("time_format", TimeFormatClickListener(formatNameView, formatPickerView, fragment))
+        formatPickerView.setSmartClickListenerWithEvent("time_format", TimeFormatClickAction(formatNameView, formatPickerView, fragment))
     }
 }

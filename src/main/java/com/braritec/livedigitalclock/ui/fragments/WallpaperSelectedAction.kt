@@ -21,7 +21,7 @@ internal class WallpaperSelectedAction(
                 loadingProgress.visibility = View.VISIBLE
                 applyButton.isEnabled = false
             }
-            whenActivityAlive(fragment, ClearImageMemoryCacheAction)
+            whenActivityAlive(fragment, PreviewLiveClockFragment.ClearImageCacheAction)
 
             fragment.clockModel?.wallpaperId = wallpaperModel.id
 
@@ -31,19 +31,18 @@ internal class WallpaperSelectedAction(
             fragment.tinyDb.putInt("pref_ty_wallpaper_RES_id", wallpaperModel.id)
             // The captured flag is reset because the stored wallpaper has just changed.
             fragment.tinyDb.putBoolean("PREF_TY_IS_IMAGE_CAPTURED", false)
-            val requestBuilder = Glide.e(activity)
-                .d()
-                .A(wallpaperModel.wallpaperRes)
-            requestBuilder.y(
-                WallpaperTargetCallback(activity, fragment),
-                requestBuilder
+            val requestBuilder = Glide.with(activity)
+                .asBitmap()
+                .load(wallpaperModel.wallpaperRes)
+            requestBuilder.into(
+                WallpaperTargetCallback(activity, fragment)
             )
             // Stored wallpaper ids are passed here as adapter positions. This relies on each
             // model's id matching its index in the list.
-            fragment.wallpaperAdapter.notifyItemChanged(oldPosition)
-            fragment.wallpaperAdapter.notifyItemChanged(wallpaperModel.id)
+            fragment.wallpaperAdapter?.notifyItemChanged(oldPosition)
+            fragment.wallpaperAdapter?.notifyItemChanged(wallpaperModel.id)
         } else {
-            whenActivityAlive(fragment, ClearImageMemoryCacheAction)
+            whenActivityAlive(fragment, PreviewLiveClockFragment.ClearImageCacheAction)
             fragment.findNavController().popBackStack()
         }
     }

@@ -39,7 +39,7 @@ class ClockToggleListener(
                 // The seconds setting is applied to the fragment, the clock view and the stored
                 // preference together.
                 fragment.showSeconds = isChecked
-                fragment.binding.clockView.secondHandEnabled = isChecked
+                fragment.binding.clockView.showSecondHand = isChecked
                 fragment.tinyDb.putBoolean("PREF_TY_SHOW_SECONDS_ARROW", isChecked)
                 // Smooth seconds needs the seconds hand, so turning seconds off also clears the
                 // smooth switch.

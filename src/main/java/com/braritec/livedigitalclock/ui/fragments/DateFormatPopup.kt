@@ -46,7 +46,7 @@ internal class DateFormatPopup(
         val layoutManager = LinearLayoutManager(context)
         binding.recyclerView.layoutManager = layoutManager
         // The click handler gets the popup so that picking a format can act on this same window.
-        val adapterNew = ClockFormatsAdapter(DateFormatItemClick(fragment, formatTextView, popupWindow))
+        val adapterNew = ClockFormatsAdapter(DateFormatSelected(fragment, formatTextView, popupWindow))
         // Stored on the fragment first, so the setModels call below reaches the adapter attached
         // here.
         fragment.dateFormatAdapter = adapterNew

@@ -20,13 +20,13 @@ internal class DateTimeSheetDateColorListener(
         fragment.tinyDb.putInt("PREF_TY_SELECTED_DATE_TEXT_COLOR", fragment.clockColorRes)
         val model = fragment.clockModel
         val dateTextStyle = model?.dateTextStyle
-        dateTextStyle?.setColorValue(fragment.clockColorRes)
+        dateTextStyle?.colorValue = fragment.clockColorRes
         fragment.dateColorAdapter.notifyDataSetChanged()
 
         // The color is saved even while the date is hidden. Only then is a toast shown.
         if (!binding.dateSwitch.isChecked) {
             val string = fragment.getString(R.string.cc_date)
-            showToast(activity, string)
+            activity.showToast(string)
         }
     }
 }

@@ -12,7 +12,7 @@ internal class DateTimeSheetTimeColorListener(val fragment: PreviewLiveClockFrag
         fragment.tinyDb.putInt("PREF_TY_SELECTED_TIME_TEXT_COLOR", fragment.textColorRes)
         val model = fragment.clockModel
         val timeTextStyle = model?.timeTextStyle
-        timeTextStyle?.setColorValue(fragment.textColorRes)
+        timeTextStyle?.colorValue = fragment.textColorRes
         fragment.timeColorAdapter.notifyDataSetChanged()
     }
 }

@@ -1,5 +1,6 @@
 package com.braritec.livedigitalclock.ui.fragments
 
+import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
 import android.util.Log
 
 import androidx.fragment.app.FragmentActivity

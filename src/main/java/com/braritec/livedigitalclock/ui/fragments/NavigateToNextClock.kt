@@ -21,7 +21,7 @@ internal suspend fun navigateToNextClock(fragment: PreviewLiveClockFragment) {
     } else {
         storedClockModel.let {
             fragment.whenActivityAlive {
-                fragment.storeClockDataForPreviewService(it)
+                fragment.storeClockDataForPreviewService(storedClockModel)
             }
         }
     }

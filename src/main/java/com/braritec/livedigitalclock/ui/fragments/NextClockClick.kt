@@ -19,10 +19,10 @@ internal class NextClockClick(
         Timber.tag("Clock")
         Timber.i("preview_next_clock_clicked")
         NewInterstitialClockClass.showInterstitial(
-            activity = activity,
-            iTemBackup = RemoteConfigManager.previewClockNextInterstitial,
-            sharedPreferencesKeyBackup = "preview_clock_next_interstitial_key",
-            properties = NavigateNextCallback(fragment)
+            context = activity,
+            adData = RemoteConfigManager.previewClockNextInterstitial,
+            activityName = "preview_clock_next_interstitial_key",
+            actionOnAdClosedListener = NavigateNextCallback(fragment)
         )
         // The log tag carries the current hand style, so preview logs can be filtered by it.
         Timber.tag("PW2_${LiveClockDataSource.handStyle}")

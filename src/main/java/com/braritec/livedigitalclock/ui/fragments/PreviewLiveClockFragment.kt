@@ -72,16 +72,16 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
     private var dragOffsetY = 0f
     var selectedIndex = 1
 
-    var wallpaperAdapter : PreviewClockWallpaperAdapter?=null
-    var dateFormatAdapter : ClockFormatsAdapter?=null
-    var timeFormatAdapter : ClockFormatsAdapter?=null
-    var dateFontAdapter: ClockFontAdapter? = null
-    var timeFontAdapter: ClockFontAdapter? = null
-    var dateColorAdapter: ClockColorAdapter? = null
-    var timeColorAdapter: ClockColorAdapter? = null
-    var textClockColorAdapter: ClockColorAdapter? = null
-    var textClockBoldAdapter: TextBoldAdapter? = null
-    var textClockAlignmentAdapter: TextAlignmentAdapter? = null
+    lateinit var wallpaperAdapter: PreviewClockWallpaperAdapter
+    lateinit var dateFormatAdapter: ClockFormatsAdapter
+    lateinit var timeFormatAdapter: ClockFormatsAdapter
+    lateinit var dateFontAdapter: ClockFontAdapter
+    lateinit var timeFontAdapter: ClockFontAdapter
+    lateinit var dateColorAdapter: ClockColorAdapter
+    lateinit var timeColorAdapter: ClockColorAdapter
+    lateinit var textClockColorAdapter: ClockColorAdapter
+    lateinit var textClockBoldAdapter: TextBoldAdapter
+    lateinit var textClockAlignmentAdapter: TextAlignmentAdapter
 
     private lateinit var _binding: FragmentPreviewLiveClockBinding
     val binding get() = _binding
@@ -99,7 +99,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
 
 
     var showSeconds: Boolean = true
-    private var scale: Float = 1.0f
+    var scale: Float = 1.0f
     var clockModel: LiveClockModel? = null
     var imageUri: Uri? = null
     var imagePickerLauncher: ActivityResultLauncher<Intent>? = null
@@ -531,7 +531,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
 
                         // Runs before the cache file is written, so anything the adapter reads
                         // from the cache during this refresh may still see the previous image.
-                        fragment.wallpaperAdapter?.notifyDataSetChanged()
+                        fragment.wallpaperAdapter.notifyDataSetChanged()
                         // Marks an image as captured even when the JPEG write below fails, because
                         // the exception is only printed.
                         fragment.tinyDb.putBoolean("PREF_TY_IS_IMAGE_CAPTURED", true)

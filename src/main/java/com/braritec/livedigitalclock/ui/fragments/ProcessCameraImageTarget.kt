@@ -27,7 +27,7 @@ class ProcessCameraImageTarget(
         fragment.binding.e.visibility = View.GONE
         fragment.binding.d.visibility = View.VISIBLE
         fragment.binding.i.isEnabled = true
-        fragment.wallpaperAdapter?.notifyDataSetChanged()
+        fragment.wallpaperAdapter.notifyDataSetChanged()
         fragment.tinyDb.putBoolean("PREF_TY_IS_IMAGE_CAPTURED", true)
 
         // The service copy is made from the cached bitmap read before this method writes

@@ -18,7 +18,7 @@ internal class SelectWallpaperFromAppAction(
                 fragment
             )
         )
-        fragment.wallpaperAdapter?.setItems(LiveClockDataSource.getWallpaperModels())
+        fragment.wallpaperAdapter.setItems(LiveClockDataSource.getWallpaperModels())
         fragment.binding.wallpaperRecycler.adapter = fragment.wallpaperAdapter
         fragment.binding.wallpaperRecycler.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)

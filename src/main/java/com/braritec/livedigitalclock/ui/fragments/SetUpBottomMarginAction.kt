@@ -1,7 +1,7 @@
 package com.braritec.livedigitalclock.ui.fragments
 
 import androidx.fragment.app.FragmentActivity
-import com.braritec.livedigitalclock.utils.extensions.dpToPx
+import com.braritec.livedigitalclock.utils.extensions.dp
 import com.braritec.livedigitalclock.utils.extensions.isTablet
 import com.braritec.livedigitalclock.utils.extensions.setViewMargins
 import com.braritec.livedigitalclock.utils.extensions.tabletBottomMargin
@@ -15,7 +15,7 @@ internal class SetUpBottomMarginAction(
         val currentTopMarginFinal = if (context.isTablet()) {
             context.tabletBottomMargin()
         } else {
-            10f.dpToPx(context).toInt()
+            dp(10f, context).toInt()
         }
 
         context.resources.getDimensionPixelSize(2131100469)

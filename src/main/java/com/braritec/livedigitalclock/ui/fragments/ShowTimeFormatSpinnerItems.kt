@@ -62,7 +62,7 @@ class ShowTimeFormatSpinnerItems(
             item.format
             // item.format is passed to the clock view as it stands, so the view must accept the
             // exact "12 Hours" and "24 Hours" strings.
-            vm.binding.tvTime.digitalTimeFormat = item.format
+            vm.binding.tvTime.setDigitalTimeFormat(item.format)
             vm.timeFormatAdapter.notifyDataSetChanged()
             textView.text = item.format
             vm.tinyDb.putString2("PREF_TY_SELECTED_TIME_FORMAT_RV",item.format)

@@ -39,8 +39,8 @@ internal class WallpaperSelectedAction(
             )
             // Stored wallpaper ids are passed here as adapter positions. This relies on each
             // model's id matching its index in the list.
-            fragment.wallpaperAdapter?.notifyItemChanged(oldPosition)
-            fragment.wallpaperAdapter?.notifyItemChanged(wallpaperModel.id)
+            fragment.wallpaperAdapter.notifyItemChanged(oldPosition)
+            fragment.wallpaperAdapter.notifyItemChanged(wallpaperModel.id)
         } else {
             whenActivityAlive(fragment, PreviewLiveClockFragment.ClearImageCacheAction)
             fragment.findNavController().popBackStack()

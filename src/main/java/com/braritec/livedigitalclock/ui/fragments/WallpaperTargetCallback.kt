@@ -27,10 +27,10 @@ class WallpaperTargetCallback(
         }
     }
 
-    override fun i(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {}
 
     // Shows an error toast when the image could not be loaded
-    override fun f(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         Toast.makeText(activity, ContextCompat.getString(activity, R.string.failed_to_load_image), Toast.LENGTH_SHORT).show()
     }
 }

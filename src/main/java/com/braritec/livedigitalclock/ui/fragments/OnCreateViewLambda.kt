@@ -7,7 +7,7 @@ import com.braritec.livedigitalclock.utils.helpers.LocaleHelper
 /**
  * Applies the saved language, defaulting to "en" when none is stored.
  */
-private class OnCreateViewLambda(
+internal class OnCreateViewLambda(
     private val fragment: PreviewLiveClockFragment
 ) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {

@@ -9,7 +9,7 @@ import com.braritec.livedigitalclock.utils.extensions.enableEdgeToEdge
  * With no clockModel there is nothing to preview, so image memory is cleared and the screen is
  * popped.
  */
-private class OnResumeLambda(
+internal class OnResumeLambda(
     private val fragment: PreviewLiveClockFragment
 ) : (FragmentActivity) -> Unit {
     override fun invoke(activity: FragmentActivity) {

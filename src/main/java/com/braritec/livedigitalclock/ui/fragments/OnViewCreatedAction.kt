@@ -2,10 +2,10 @@ package com.braritec.livedigitalclock.ui.fragments
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentActivity
-import com.braritec.livedigitalclock.utils.extensions.getScreenHeight
-import com.braritec.livedigitalclock.utils.extensions.getScreenWidth
+import com.braritec.livedigitalclock.utils.extensions.screenHeight
+import com.braritec.livedigitalclock.utils.extensions.screenWidth
 import com.braritec.livedigitalclock.utils.extensions.getStatusBarHeight
-import com.braritec.livedigitalclock.utils.extensions.setMargins
+import com.braritec.livedigitalclock.utils.extensions.setViewMargins
 import com.braritec.livedigitalclock.utils.extensions.setSmartClickListener
 import com.braritec.livedigitalclock.utils.extensions.setSmartClickListenerWithEvent
 import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
@@ -27,62 +27,57 @@ internal class OnViewCreatedAction(private val fragment: PreviewLiveClockFragmen
 
         // Pushes binding.k below the status bar by its measured height; the other margins stay
         // zero.
-        setMargins(fragment.binding.k, getStatusBarHeight(mContext), 0, 0, 0)
+        fragment.binding.k.setViewMargins(mContext.getStatusBarHeight(), 0, 0, 0)
 
         Timber.tag("Clock").i("preview_live_clock_on_create")
         fragment.binding.f.setOnTouchListener(fragment)
 
-        val width = getScreenWidth(mContext)
-        val height = getScreenHeight(mContext)
+        val width = screenWidth(mContext)
+        val height = screenHeight(mContext)
 
         // The last MediaResultCallback argument tells the shared callback which launcher fired: 0
         // for the camera, 1 for the media picker.
-        fragment.imagePickerLauncher = fragment.registerForActivityResult(
+        fragment.cameraResultLauncher = fragment.registerForActivityResult(
             ActivityResultContracts.TakePicture(),
             MediaResultCallback(
                 fragment, mContext, width, height, 0
-            )
+            )::onActivityResult
         )
-        fragment.documentPickerLauncher = fragment.registerForActivityResult(
+        fragment.galleryResultLauncher = fragment.registerForActivityResult(
             ActivityResultContracts.PickVisualMedia(),
             MediaResultCallback(
                 fragment, mContext, width, height, 1
-            )
+            )::onActivityResult
         )
 
-        val onTimeChange = TimeTextObserver(fragment)
+        val onTimeChange = ClockModelCallback(fragment)
         // Observed with the view lifecycle so updates stop once the view is gone.
         fragment.liveClockVM.timeText.observe(fragment.viewLifecycleOwner) { onTimeChange(it) }
 
         // Runs only while the activity is still alive.
         whenActivityAlive(fragment) { SelectWallpaperFromAppAction(fragment).invoke(it) }
 
-        setSmartClickListenerWithEvent(fragment.binding.b, "back_clock", BackClickHandler(fragment))
-        setSmartClickListener(fragment.binding.i, NextClickHandler(mContext, fragment))
-        setSmartClickListenerWithEvent(
-            fragment.binding.m,
+        fragment.binding.b.setSmartClickListenerWithEvent("back_clock", BackPressClick(fragment))
+        fragment.binding.i.setSmartClickListener(NextClockClick(mContext, fragment))
+        fragment.binding.m.setSmartClickListenerWithEvent(
             "text_customize",
-            TextCustomizeClickHandler(mContext, fragment)
+            TextStyleClick(mContext, fragment)
         )
-        setSmartClickListenerWithEvent(
-            fragment.binding.g,
+        fragment.binding.g.setSmartClickListenerWithEvent(
             "date_customize",
-            DateCustomizeClickHandler(mContext, fragment)
+            DateTimeClick(mContext, fragment)
         )
-        setSmartClickListenerWithEvent(
-            fragment.binding.l,
+        fragment.binding.l.setSmartClickListenerWithEvent(
             "resize_customize",
-            ResizeClickHandler(mContext, fragment)
+            ResizeClick(mContext, fragment)
         )
-        setSmartClickListenerWithEvent(
-            fragment.binding.c,
+        fragment.binding.c.setSmartClickListenerWithEvent(
             "bg_customize",
-            BackgroundClickHandler(mContext, fragment)
+            BackgroundClick(mContext, fragment)
         )
-     setSmartClickListenerWithEvent(
-            fragment.binding.h,
+     fragment.binding.h.setSmartClickListenerWithEvent(
             "more_customize",
-            MoreClickHandler(mContext, fragment)
+            MoreBottomSheetClick(mContext, fragment)
         )
 
         // Bottom margin is set last, after the click handlers are attached.

@@ -41,6 +41,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.exifinterface.media.ExifInterface
 import com.callebex.smartclockdesign.app.databinding.FragmentPreviewLiveClockBinding
@@ -102,8 +103,8 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
     var scale: Float = 1.0f
     var clockModel: LiveClockModel? = null
     var imageUri: Uri? = null
-    var imagePickerLauncher: ActivityResultLauncher<Intent>? = null
-    var documentPickerLauncher: ActivityResultLauncher<Intent>? = null
+    lateinit var cameraResultLauncher: ActivityResultLauncher<Uri>
+    lateinit var galleryResultLauncher: ActivityResultLauncher<PickVisualMediaRequest>
 
     val liveClockVM by activityViewModel<LiveClockVM>()
 
@@ -169,6 +170,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
             speakTimeEnabled=tinyDb.preferences.getBoolean("PREF_TY_SPEAK_TIME", false)
             shakeToSpeakEnabled=tinyDb.preferences.getBoolean("PREF_TY_SHAKE_TO_SPEAK_TIME", false)
         }
+        whenActivityAlive(OnResumeLambda(this))
     }
 
     override fun onCreateView(
@@ -180,6 +182,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
             // presses once the fragment is destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(this@PreviewLiveClockFragment, backPressHandler)
         }
+        whenActivityAlive(OnCreateViewLambda(this))
         _binding = FragmentPreviewLiveClockBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -189,6 +192,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
         whenActivityAlive {
             binding.myCustomClock.setOnTouchListener(this@PreviewLiveClockFragment)
         }
+        whenActivityAlive(OnViewCreatedAction(this))
     }
 
     private val activityVM by activityViewModel<LiveClockVM>()

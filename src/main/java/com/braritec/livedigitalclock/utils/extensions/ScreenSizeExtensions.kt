@@ -13,3 +13,8 @@ fun dp(value: Float, context: Context): Float =
  * The display's width in pixels.
  */
 fun screenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+
+/**
+ * The display's height in pixels.
+ */
+fun screenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels

@@ -17,3 +17,10 @@ fun Activity.isStatusBarVisible(): Boolean =
 fun Activity.resetSystemUi() {
     WindowCompat.getInsetsController(window, window.decorView).show(WindowInsetsCompat.Type.systemBars())
 }
+
+/**
+ * Lets the content draw behind the system bars.
+ */
+fun Activity.enableEdgeToEdge() {
+    WindowCompat.setDecorFitsSystemWindows(window, false)
+}

@@ -155,6 +155,14 @@ object LiveClockDataSource {
 
     var showAlarm = true
 
+    var secondsScale = 0f
+
+    var dateOffsetY = 0.0
+
+    var vibrateEnabled = false
+
+    var soundEnabled = false
+
     /**
      * Starts at 0f, so any hand sized by this value before it is set has zero size.
      */

@@ -35,15 +35,15 @@ internal class InitializePreviewCustomViewLambda(
             // Use the cached bitmap
             Glide.with(activity).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true).load(cachedBitmap)
-                .into(bitmapLoadListener(fragment))
+                .into(PreviewLiveClockFragment.PreviewBitmapTarget(fragment))
         } else {
             // Load the wallpaper resource
-            val liveModel = LiveClockDataSource.clockWallPapers[model.wallpaperId]
-            // model.wallpaperId indexes clockWallPapers directly, so an id outside the list throws
+            val liveModel = LiveClockDataSource.getWallpaperModels()[model.wallpaperId]
+            // model.wallpaperId indexes the wallpaper list directly, so an id outside the list throws
             // here.
             Glide.with(activity).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true).load(liveModel.wallpaperRes)
-                .into(wallpaperLoadListener(fragment))
+                .into(PreviewLiveClockFragment.PreviewBitmapTargetAlt(fragment))
         }
 
         // Hands are set only for an analog face with no text-clock text and a non-null
@@ -55,13 +55,13 @@ internal class InitializePreviewCustomViewLambda(
             if (model.textClockModel?.text.isNullOrEmpty() && clockHandsModel != null) {
                 // Set hand drawables
                 fragment.binding.customView.setHandDrawables(
-                    LiveClockDataSource.clockModels[model.watchFaceId].clockHandsModel?.hourHand
+                    LiveClockDataSource.getClockModels()[model.watchFaceId].clockHandsModel?.hourHand
                         ?: R.drawable.ic_analog_hour_visitor,
-                    LiveClockDataSource.clockModels[model.watchFaceId].clockHandsModel?.minuteHand
+                    LiveClockDataSource.getClockModels()[model.watchFaceId].clockHandsModel?.minuteHand
                         ?: R.drawable.ic_analog_minute_visitor,
-                    LiveClockDataSource.clockModels[model.watchFaceId].clockHandsModel?.secondHand
+                    LiveClockDataSource.getClockModels()[model.watchFaceId].clockHandsModel?.secondHand
                         ?: R.drawable.ic_analog_second_visitor,
-                    LiveClockDataSource.clockModels[model.watchFaceId].clockHandsModel?.centerDrawable
+                    LiveClockDataSource.getClockModels()[model.watchFaceId].clockHandsModel?.centerDrawable
                         ?: R.drawable.ic_visitor_analog_center_dot,
                 )
                 fragment.binding.customView.apply {
@@ -87,7 +87,7 @@ internal class InitializePreviewCustomViewLambda(
         // Initialize other properties
         val watchFaceBitmap = BitmapFactory.decodeResource(
             activity.resources,
-            LiveClockDataSource.clockModels[model.watchFaceId].watchfaceResId
+            LiveClockDataSource.getClockModels()[model.watchFaceId].watchfaceResId
         )
         fragment.binding.customView.setWatchFace(watchFaceBitmap)
         fragment.binding.customView.setDigitalWatch(model.isDigitalClock)
@@ -169,7 +169,7 @@ internal class InitializePreviewCustomViewLambda(
                 fragment.binding.customView.setTextFont(it.textFontModel.fontRes)
                 // If textClockModel is null this stores a null font name.
                 fragment.tinyDb.putString(
-                    "PREF_TY_SELECTED_TEXT_FONT_RV", model.textClockModel?.textFontModel?.fontName
+                    "PREF_TY_SELECTED_TEXT_FONT_RV", model.textClockModel?.textFontModel?.fontName.toString()
                 )
                 (fragment.liveClockVM.dateText.value ?: 0.6f) * 10
             } ?: 0.6f
@@ -184,7 +184,7 @@ internal class InitializePreviewCustomViewLambda(
             // The animation runs in lifecycleScope, so it is cancelled when the fragment's
             // lifecycle ends.
             fragment.lifecycleScope.launch {
-                animateDigitalTimeDateSize(fragment, myNewTextSize)
+                fragment.binding.customView.scaleWatchFace(myNewTextSize)
             }
             fragment.binding.customView.setDigitalTimeDateSize(baseSize/2.8f)
         } else {

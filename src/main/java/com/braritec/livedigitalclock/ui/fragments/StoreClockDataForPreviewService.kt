@@ -28,7 +28,7 @@ internal class StoreClockDataForPreviewService(
 
             // Falls back to 0.6 when the view model value is absent or not a Float; the seek bar
             // listener stores a Float scale factor there.
-            dimAlpha = previewLiveClockFragment.liveClockVM.dateText.value as? Float ?: 0.6f
+            dimAlpha = (previewLiveClockFragment.liveClockVM.dateText.value as? Float ?: 0.6f).toDouble()
             showCalendar = clockModel.showDate
             showWeekday = clockModel.showDayName
             showAlarm = previewLiveClockFragment.showSeconds
@@ -38,7 +38,7 @@ internal class StoreClockDataForPreviewService(
 
             backgroundIndex = clockModel.timeTextStyle.colorValue
             useCustomColor = clockModel.timeTextStyle.isBold
-            clockScale = clockModel.timeTextStyle.sizeFactor
+            clockScale = clockModel.timeTextStyle.sizeFactor.toDouble()
             secondsScale = clockModel.dateTextStyle.sizeFactor
             selectedClockIndex = clockModel.dateTextStyle.colorValue
             clockChanged = clockModel.dateTextStyle.isBold
@@ -55,9 +55,9 @@ internal class StoreClockDataForPreviewService(
                     selectedHandId = this.minuteHand
                     selectedSoundId = this.secondHand
                     selectedWallpaperId = this.centerDrawable
-                    hourHandScale = this.positionFactorHour
-                    minuteHandScale = this.positionFactorMinute
-                    secondHandScale = this.positionFactorSecond
+                    hourHandScale = this.positionFactorHour.toDouble()
+                    minuteHandScale = this.positionFactorMinute.toDouble()
+                    secondHandScale = this.positionFactorSecond.toDouble()
                 }
             }
 
@@ -84,7 +84,7 @@ internal class StoreClockDataForPreviewService(
                 clockModel.xPositionDate.toDouble()
             )
 
-            dateY = previewLiveClockFragment.tinyDb.getDouble(
+            dateOffsetY = previewLiveClockFragment.tinyDb.getDouble(
                 "PREF_TY_Y_POSITION_DATE",
                 clockModel.yPositionDate.toDouble()
             )
@@ -141,8 +141,8 @@ internal class StoreClockDataForPreviewService(
                 "PREF_TY_IS_IMAGE_CAPTURED", false
             )
 
-            // showMinuteMarks is read here, not assigned in this method, so the branch depends on
-            // whatever value a previous writer left.
+            // showMinuteMarks is set when the clock is dragged in the preview; otherwise the clock
+            // is centred.
             if (showMinuteMarks) {
                 textScale = previewLiveClockFragment.binding.clockView.x
                 handScale = previewLiveClockFragment.binding.clockView.y

@@ -11,7 +11,7 @@ internal class TextAlignmentSelectionHandler(
             // what gets persisted.
             selectedIndex = item.alignmentValue
             binding.clockView.apply {
-                textAlignment = item.alignmentValue
+                textClockAlignment = item.alignmentValue
                 textAlignHorizontal = item.isHorizontal
             }
 

@@ -150,7 +150,7 @@ class MyCustomLiveClockView @JvmOverloads constructor(
 
     var baseTextSize = 0f
     var dateSizeBase = 0f
-    private var textAlignment = 0
+    var textClockAlignment = 0
     var viewWidth = 0
 
     init {
@@ -186,7 +186,7 @@ class MyCustomLiveClockView @JvmOverloads constructor(
         digitalTimeWithSemiColon = tinyDB.preferences.getBoolean("PREF_TY_DATE_IS_BOLD", false)
         textClockText = ""
 
-        textAlignment =
+        textClockAlignment =
             tinyDB.preferences.getInt("PREF_TY_TEXT_ALIGNMENT_VALUE", Paint.Align.LEFT.ordinal)
         textAlignHorizontal = tinyDB.preferences.getBoolean("PREF_TY_TEXT_ALIGNMENT_HORIZONTAL", true)
         if (defaultWatchFace == null) {
@@ -453,7 +453,7 @@ class MyCustomLiveClockView @JvmOverloads constructor(
                         startY = yPos,
                         maxWidth = (screenWidth(context) - dp(40f, context)).toInt(),
                         paint = textClockPaint,
-                        textAlign = textAlignment,
+                        textAlign = textClockAlignment,
                         boolean =textAlignHorizontal
 
                     )
@@ -464,7 +464,7 @@ class MyCustomLiveClockView @JvmOverloads constructor(
                         startY = textHeight / 1.2f,
                         maxWidth = (screenWidth(context) - dp(40f, context)).toInt(),
                         paint = textClockPaint,
-                        textAlign = textAlignment,
+                        textAlign = textClockAlignment,
                         boolean =textAlignHorizontal
                     )
                 }

@@ -16,7 +16,7 @@ internal class MoreBottomSheetAction(val fragment: PreviewLiveClockFragment):
 
         BottomsheetMoreBinding.inflate(fragment.layoutInflater).apply {
             fragment.whenActivityAlive {
-                it.toggleMoreBottomSheetVisibility(fragment,this)
+                MoreVisibilityToggle(fragment, this).invoke(it)
             }
 
             // Each switch gets its checked state before its listener is attached, so this initial
@@ -29,15 +29,15 @@ internal class MoreBottomSheetAction(val fragment: PreviewLiveClockFragment):
             // index paired with its own switch.
             bottomSheetTickSoundSwitch.setOnCheckedChangeListener(FlagToggleListener(fragment, 0))
             tikSoundLayout.setSmartClickListenerWithEvent(
-                key = "tik_sound",
-                callBack = TickSoundClickAction(this)
+                eventName = "tik_sound",
+                callback = ShowMoreItemLambda3(this)
             )
 
             bottomSheetSpeakTimeSwitch.isChecked = fragment.speakTimeEnabled
             bottomSheetSpeakTimeSwitch.setOnCheckedChangeListener(FlagToggleListener(fragment, 1))
             speakTimeLayout.setSmartClickListenerWithEvent(
-                key = "speak_time",
-                callBack = SpeakTimeClickAction(this)
+                eventName = "speak_time",
+                callback = ShowMoreItemLambda5(this)
             )
 
 
@@ -49,8 +49,8 @@ internal class MoreBottomSheetAction(val fragment: PreviewLiveClockFragment):
             // Keeps the live clock's second hand matching the flag shown on the seconds switch.
             fragment.binding.liveClockView.showSecondHand = fragment.showSeconds
             showSecondsLayout.setSmartClickListenerWithEvent(
-                key = "show_second",
-                callBack = ShowSecondClickAction(this)
+                eventName = "show_second",
+                callback = ShowMoreItemLambda8(this)
             )
 
 
@@ -61,8 +61,8 @@ internal class MoreBottomSheetAction(val fragment: PreviewLiveClockFragment):
                 activity = requireActivity
             ))
             smoothScrollLayout.setSmartClickListenerWithEvent(
-                key  = "smooth_sroll",
-                callBack = SmoothSecondsClickAction(this)
+                eventName  = "smooth_sroll",
+                callback = ShowMoreItemLambda10(this)
             )
 
             // createDialog may return null, and the dialog is shown only when it does not. The

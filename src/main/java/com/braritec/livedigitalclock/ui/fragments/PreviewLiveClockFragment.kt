@@ -89,7 +89,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
 
     var dateFormatPattern="dd/MM/YYYY"
     var clockFontName="Inter"
-    private var textFontName="Inter"
+    var textFontName="Inter"
 
     // default color resource id
     var clockColorRes= 2131034253

@@ -19,7 +19,7 @@ internal class ShowDateTimeBottomSheetLambda(private val fragment: PreviewLiveCl
     override fun invoke(activity: FragmentActivity) {
         val c = fragment
         val inflate = BottomsheetDateTimeBinding.inflate(c.layoutInflater)
-        whenActivityAlive(c, ToggleDateTimeVisibilityLambda(c, inflate))
+        whenActivityAlive(c, DateTimeVisibilityToggle(c, inflate))
         val materialSwitch = inflate.dateTimeSwitch
         val clockModel = c.clockModel
         // A null clock model leaves the switch unchecked rather than failing.
@@ -38,15 +38,15 @@ internal class ShowDateTimeBottomSheetLambda(private val fragment: PreviewLiveCl
         // not fire a toggle.
         inflate.dateTimeSwitch.setOnCheckedChangeListener(ClockToggleListener(c, activity, 0))
         val constraintLayout = inflate.showDateLayout
-        constraintLayout.setSmartClickListenerWithEvent("show_date_sheet", DateTimeSheetLambda3(inflate))
+        constraintLayout.setSmartClickListenerWithEvent("show_date_sheet", DateTimeSheetClickListener(inflate))
 
-        whenActivityAlive(c, SetupDateFontSpinnerLambda(inflate.dateFontSpinnerDateTime, c, inflate.dateFontSpinnerDateTime))
+        whenActivityAlive(c, DateFontSpinnerAction(inflate.dateFontSpinnerDateTime, c, inflate.dateFontSpinnerDateTime))
 
-        whenActivityAlive(c, SetupTimeFontSpinnerLambda(inflate.timeFontSpinnerDateTime, c, inflate.timeFontSpinnerDateTime))
+        whenActivityAlive(c, TimeFontSpinnerAction(inflate.timeFontSpinnerDateTime, c, inflate.timeFontSpinnerDateTime))
         val recyclerView = inflate.dateTextColorRecyclerPreview
         // Orientation 0 is horizontal, not reversed, for the color strip.
         recyclerView.layoutManager = LinearLayoutManager(activity, 0, false)
-        val clockColorAdapter = ClockColorAdapter(DateTimeSheetLambda4(c, inflate, activity))
+        val clockColorAdapter = ClockColorAdapter(DateTimeSheetDateColorListener(c, inflate, activity))
         // Stored on the fragment before items are loaded, since the refresh call below goes
         // through that field.
         c.dateColorAdapter = clockColorAdapter
@@ -60,23 +60,23 @@ internal class ShowDateTimeBottomSheetLambda(private val fragment: PreviewLiveCl
         val recyclerView2 = inflate.timeTextColorRecyclerPreview
         recyclerView2.layoutManager = LinearLayoutManager(activity, 0, false)
         // Same adapter class as the date strip; only the click callback and the "time" tag differ.
-        val clockColorAdapter2 = ClockColorAdapter(TimeSheetLambda5(c))
+        val clockColorAdapter2 = ClockColorAdapter(DateTimeSheetTimeColorListener(c))
         c.timeColorAdapter = clockColorAdapter2
 
         recyclerView2.adapter = clockColorAdapter2
         // time colors
-        c.timeColorAdapter.submitColors(arrayListOf(LiveTextStyleModel(R.drawable.clock_1, R.color.Black_258585, "time"), LiveTextStyleModel(R.drawable.clock_2, R.color.White_FFFFFF, "time"), LiveTextStyleModel(R.drawable.clock_3, R.color.silver_A2A2A6, "time"), LiveTextStyleModel(R.drawable.clock_4, R.color.blue_01457E, "time"), LiveTextStyleModel(R.drawable.clock_5, R.color.gray_3C3A48, "time"), LiveTextStyleModel(R.drawable.clock_6, R.color.FF005C, "time"), LiveTextStyleModel(R.drawable.clock_7, R.color.green_008000, "time"), LiveTextStyleModel(R.drawable.clock_8, R.color.purple_CF048C, "time"), LiveTextStyleModel(R.drawable.clock_9, R.color.aqua_342979, "time"), LiveTextStyleModel(R.drawable.clock_10, R.color.aqua2_443474, "time"), LiveTextStyleModel(R.drawable.clock_11, R.color.Orange_F2643B, "time"), LiveTextStyleModel(R.drawable.clock_12, R.color.Pink_FE5196, "time"), LiveTextStyleModel(R.drawable.clock_13, R.color.magenta_F925C2, "time"), LiveTextStyleModel(R.drawable.clock_14, R.color.red_FF2052, "time")))
+        c.timeColorAdapter.setColors(arrayListOf(LiveTextStyleModel(R.drawable.clock_1, R.color.Black_258585, "time"), LiveTextStyleModel(R.drawable.clock_2, R.color.White_FFFFFF, "time"), LiveTextStyleModel(R.drawable.clock_3, R.color.silver_A2A2A6, "time"), LiveTextStyleModel(R.drawable.clock_4, R.color.blue_01457E, "time"), LiveTextStyleModel(R.drawable.clock_5, R.color.gray_3C3A48, "time"), LiveTextStyleModel(R.drawable.clock_6, R.color.FF005C, "time"), LiveTextStyleModel(R.drawable.clock_7, R.color.green_008000, "time"), LiveTextStyleModel(R.drawable.clock_8, R.color.purple_CF048C, "time"), LiveTextStyleModel(R.drawable.clock_9, R.color.aqua_342979, "time"), LiveTextStyleModel(R.drawable.clock_10, R.color.aqua2_443474, "time"), LiveTextStyleModel(R.drawable.clock_11, R.color.Orange_F2643B, "time"), LiveTextStyleModel(R.drawable.clock_12, R.color.Pink_FE5196, "time"), LiveTextStyleModel(R.drawable.clock_13, R.color.magenta_F925C2, "time"), LiveTextStyleModel(R.drawable.clock_14, R.color.red_FF2052, "time")))
         val dimensionPixelSize2 = recyclerView2.resources.getDimensionPixelSize(R.dimen._10sdp)
         recyclerView2.addItemDecoration(MiddleItemMarginDecoration(dimensionPixelSize2))
-        whenActivityAlive(c, DateFormatSpinnerLambda(inflate.dateFormatSpinnerDateTime, c, inflate.dateFormatSpinnerDateTime))
-        whenActivityAlive(c, TimeFormatSpinnerLambda(inflate.timeFormatSpinnerDateTime, c, inflate.timeFormatSpinnerDateTime))
+        whenActivityAlive(c, DateFormatSpinnerAction(inflate.dateFormatSpinnerDateTime, c, inflate.dateFormatSpinnerDateTime))
+        whenActivityAlive(c, TimeFormatSpinnerSetup(inflate.timeFormatSpinnerDateTime, c, inflate.timeFormatSpinnerDateTime))
         // Called for its side effect of binding the sheet helper to this activity before
         // createDialog.
         MyBottomSheet.getInstance(activity)
         val constraintLayout2 = inflate.root
-        // The dialog is shown only if creation returns non-null; ShowMoreItemLambda6 receives the
+        // The dialog is shown only if creation returns non-null; DateTimeSheetUnselectAction receives the
         // fragment when the dialog is set up.
-        if (MyBottomSheet.createDialog(constraintLayout2, ShowMoreItemLambda6(c)) != null) {
+        if (MyBottomSheet.createDialog(constraintLayout2, DateTimeSheetUnselectAction(c)) != null) {
             MyBottomSheet.showDialog()
         }
     }

@@ -58,11 +58,11 @@ class ShowTimeFontsSpinnerItems(
 
         // A font with fontRes 0 still gets its name saved and stored in clockModel, but the
         // preview keeps its previous typeface and only a toast is shown.
-        val adapter = ClockFontAdapter(onItemClick = { font, position ->
+        val adapter = ClockFontAdapter(onClick = { font, position ->
             vm.textFontName = font.fontName
             val selectedFont = font.fontRes
             if (selectedFont != 0) {
-                vm.binding.tvTime.timeFont = selectedFont
+                vm.binding.tvTime.setTimeFont(selectedFont)
                 // Refreshes the adapter kept on vm, which is the one created further down, so its
                 // rows redraw after a pick.
                 vm.timeFontAdapter.notifyDataSetChanged()

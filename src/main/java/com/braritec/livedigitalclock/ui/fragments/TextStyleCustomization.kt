@@ -38,7 +38,7 @@ internal class TextStyleCustomization(
         // The adapter is stored on the fragment so the selection listeners can reach it later;
         // this setup replaces any adapter kept from an earlier call.
         fragment.textClockBoldAdapter = TextBoldAdapter(
-            TextBoldSelectionListener(fragment)
+            TextBoldSelectionHandler(fragment)
         )
         binding.boldFontRecyclerView.adapter = fragment.textClockBoldAdapter
         // Six entries fill exactly one row of the six-column grid.
@@ -58,7 +58,7 @@ internal class TextStyleCustomization(
             GridLayoutManager(mContext, 6)
         binding.textAlignmentRecyclerView.layoutManager  = alignmentManager
        fragment.textClockAlignmentAdapter  = TextAlignmentAdapter(
-            TextAlignmentSelectionListener(fragment)
+            TextAlignmentSelectionHandler(fragment)
         )
         binding.textAlignmentRecyclerView.adapter= fragment.textClockAlignmentAdapter
         // Active and inactive icons share the alignment values 0, 1 and 2, so each alignment
@@ -79,7 +79,7 @@ internal class TextStyleCustomization(
             LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         binding.textColorRecyclerTextBottom.layoutManager = colorManager
         fragment.textClockColorAdapter =  ClockColorAdapter(
-            TextColorSelectionListener(fragment)
+            TextClockColorSelectionHandler(fragment)
         )
         binding.textColorRecyclerTextBottom.adapter = fragment.textClockColorAdapter
         val colorList = arrayListOf(
@@ -107,14 +107,14 @@ internal class TextStyleCustomization(
         // activity is still alive.
         whenActivityAlive(
             fragment,
-            SeekBarMaxValueSetter(7, binding.resizeSeekbarText)
+            SetSeekBarMaxValueAction(7, binding.resizeSeekbarText)
         )
         // With no stored size it falls back to 0.6, so progress starts at 6.
         val currentClockSize = fragment.liveClockVM.dateText.value as Float? ?: 0.6f
         // A stored 0.55 gives 5.5, which toInt truncates to progress 5.
         binding.resizeSeekbarText .progress = (currentClockSize * 10).toInt()
         binding.resizeSeekbarText .setOnSeekBarChangeListener(
-            TextStyleSeekBarListener(mContext, fragment)
+            TextSizeSeekBarListener(mContext, fragment)
         )
     }
 }

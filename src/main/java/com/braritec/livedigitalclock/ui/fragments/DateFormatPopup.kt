@@ -66,7 +66,7 @@ internal class DateFormatPopup(
         array[10] = LiveClockFormatModel("EEE, MM,dd,YYYY", "date")
         array[11] = LiveClockFormatModel("EEE, dd,MM,YYYY", "date")
         // Copied into an ArrayList because setModels takes a list rather than an array.
-        val formats = ArrayList<LiveClockFormatModel?>(array.asList())
+        val formats = ArrayList<LiveClockFormatModel>(array.requireNoNulls().asList())
 
         fragment.dateFormatAdapter.setModels(formats)
 

@@ -284,7 +284,7 @@ object LiveClockDataSource {
     }
 
     /**
-     * Ids run 0 to 19 and match list positions. Every entry starts with isSelected = false, and a
+     * Ids run 0 to 19 and match list positions. Every entry starts with isFavourite = false, and a
      * new list is built on each call, so any selection flag set on a returned item is lost on the
      * next call.
      */

@@ -540,7 +540,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
                     setDateColor(LiveClockDataSource.selectedDateTextColor)
                     setDigitalTimeColor(LiveClockDataSource.selectedTimeTextColor)
                     setDigitalTimeWithSemiColon(LiveClockDataSource.isDigitalTimeWithSemicolon)
-                    setTextClockStyle(
+                    setTextPaintStyle(
                         LiveClockDataSource.selectedTextClockTextColor,
                         LiveClockDataSource.textBoldFontValue.toFloat(),
                         LiveClockDataSource.selectedTextClockTextIsBold
@@ -626,7 +626,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
                         )
                     )
 
-                    setTextClockStyle(
+                    setTextPaintStyle(
                         prefs.preferences.getInt(
                             "PREF_TY_CLOCK_SERVICE_SELECTED_TEXT_CLOCK_TEXT_COLOR",
                             R.color.whitePrimaryColor
@@ -649,7 +649,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
 
             textAlignment?.let { alignment ->
                 clockView?.apply {
-                    textAlign = alignment
+                    textClockAlignment = alignment
                     textAlignHorizontal = alignHorizontal
                 }
             }

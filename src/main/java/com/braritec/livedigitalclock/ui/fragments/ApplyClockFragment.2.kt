@@ -470,9 +470,9 @@ class ApplyClockFragment : Fragment() {
                 val positionFactorSecond = positionFactorSecond
                 clockView.apply {
 
-                    setHandScaleHour(positionFactorHour)
-                    setHandScaleMinute(positionFactorMinute)
-                    setHandScaleSecond(positionFactorSecond)
+                    hourHandScale = positionFactorHour
+                    minuteHandScale = positionFactorMinute
+                    secondHandScale = positionFactorSecond
                 }
                 tinyDb.putString(
                     "PREF_TY_HOUR_HAND_POSITION_FACTOR",
@@ -494,7 +494,7 @@ class ApplyClockFragment : Fragment() {
             LiveClockDataSource.clockModels[clockModel.watchFaceId].watchfaceResId
         )
         clockView.setWatchFace(watchfaceBitmap)
-        binding.clockView.digitalWatch = clockModel.isDigitalClock
+        binding.clockView.setDigitalWatch(clockModel.isDigitalClock)
         binding.clockView.setDigitalWatchFaceState(clockModel.showDigitalWatchface)
         clockView.showDateLine = clockModel.showDate
         clockView.showDayName = clockModel.showDayName
@@ -506,11 +506,11 @@ class ApplyClockFragment : Fragment() {
         tinyDb.putString("PREF_TY_SELECTED_TIME_FONT_RV", clockModel.timeFont.fontName)
         val textSize = clockModel.timeTextStyle.sizeFactor
         val sizeFactor = clockModel.dateTextStyle.sizeFactor
-        clockView.setTextSize(textSize)
-        clockView.dateSize = sizeFactor
+        clockView.baseTextSize = textSize
+        clockView.dateSizeBase = sizeFactor
         clockView.setDateColor(clockModel.dateTextStyle.colorValue)
         tinyDb.putInt("PREF_TY_SELECTED_DATE_TEXT_COLOR", clockModel.dateTextStyle.colorValue)
-        clockView.digitalTimeColor = clockModel.timeTextStyle.colorValue
+        clockView.setDigitalTimeColor(clockModel.timeTextStyle.colorValue)
         tinyDb.putInt("PREF_TY_SELECTED_TIME_TEXT_COLOR", clockModel.timeTextStyle.colorValue)
         clockView.setDateFormat(clockModel.dateFormatText.format)
         tinyDb.putString("PREF_TY_SELECTED_DATE_FORMAT_RV", clockModel.dateFormatText.format)
@@ -563,10 +563,8 @@ class ApplyClockFragment : Fragment() {
                     )
 
 
-                    setTextAlignment(
-                        clockModel.textClockModel!!.textAlignment.alignmentValue,
-                        clockModel.textClockModel!!.textAlignment.isHorizontal
-                    )
+                    textClockAlignment = clockModel.textClockModel!!.textAlignment.alignmentValue
+                    textAlignHorizontal = clockModel.textClockModel!!.textAlignment.isHorizontal
                     setTextFont(clockModel.textClockModel!!.textFontModel.fontRes)
                     tinyDb.putString(
                         "PREF_TY_SELECTED_TEXT_FONT_RV",

@@ -28,7 +28,7 @@ import com.braritec.livedigitalclock.myDataSources.LiveClockDataSource
 import com.braritec.livedigitalclock.ui.myViews.MyCustomLiveClockView
 import com.braritec.livedigitalclock.utils.ClockUtils
 import com.braritec.livedigitalclock.utils.MyTinyDB
-import com.braritec.livedigitalclock.utils.extensions.dpToPx
+import com.braritec.livedigitalclock.utils.extensions.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -66,7 +66,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
                 // this on. Either one being true is enough.
                 if (gravityReading - gravityBaseline > shakeThreshold &&
                     (MyTinyDB.getInstance(this@LiveClockService)
-                        .getBoolean("PREF_TY_SHAKE_TO_SPEAK_TIME") || LiveClockDataSource.shakeToSpeakTime)
+                        .getBoolean("PREF_TY_SHAKE_TO_SPEAK_TIME") || LiveClockDataSource.vibrateEnabled)
                 ) {
                     speakCurrentTime()
                 }
@@ -132,7 +132,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
             // which is shared across engines, and the earlier instance is not shut down here.
             tts = TextToSpeech(this@LiveClockService, this@LiveClockService)
             if (MyTinyDB.getInstance(this@LiveClockService)
-                    .preferences.getBoolean("PREF_TY_SPEAK_TIME", false) || LiveClockDataSource.speakTime
+                    .preferences.getBoolean("PREF_TY_SPEAK_TIME", false) || LiveClockDataSource.showBattery
             ) {
                 // The detector is only created here when speak-time is on. onTouchEvent creates it
                 // lazily if that setting turns on later.
@@ -209,7 +209,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
                 // Preview engines read the scale from the in-memory data source. Applied
                 // wallpapers read the saved preference, which defaults to 0.6.
                 val scale =
-                    if (isPreview) LiveClockDataSource.clockViewScaleFactor else MyTinyDB.getInstance(this@LiveClockService)
+                    if (isPreview) LiveClockDataSource.dimAlpha else MyTinyDB.getInstance(this@LiveClockService)
                         .getDouble("PREF_TY_CLOCK_SERVICE_CLOCK_VIEW_SCALE_FACTOR", 0.6)
                 clockView?.setViewScaleFactor(scale)
                 if (visible) {
@@ -227,7 +227,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
 
         override fun onTouchEvent(event: MotionEvent) {
             if (MyTinyDB.getInstance(this@LiveClockService)
-                    .preferences.getBoolean("PREF_TY_SPEAK_TIME", false) || LiveClockDataSource.speakTime
+                    .preferences.getBoolean("PREF_TY_SPEAK_TIME", false) || LiveClockDataSource.showBattery
             ) {
                 if (this@LiveClockService::gestureDetector.isInitialized) {
                     Log.d("speakClockCheck___", "onTouchEvent: gestureDetector initialized")
@@ -368,8 +368,8 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
                             )
                         }
                         if (isPreview) {
-                            clockView?.x = LiveClockDataSource.clockViewX.toFloat()
-                            clockView?.y = LiveClockDataSource.clockViewY.toFloat()
+                            clockView?.x = LiveClockDataSource.textScale.toFloat()
+                            clockView?.y = LiveClockDataSource.handScale.toFloat()
                             Log.d(
                                 "ClockViewPosition",
                                 "inService (Preview): x: ${clockView?.x}, y: ${clockView?.y}"
@@ -482,13 +482,13 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
             val viewScaleFactor: Double
 
             if (isPreview) {
-                digitalClockShowDate = LiveClockDataSource.showDate
-                digitalClockShowDayName = LiveClockDataSource.showDayName
-                isDigitalWatch = LiveClockDataSource.isDigitalClock
-                isDigitalTimeVertical = LiveClockDataSource.isDigitalClockVertical
-                textClockText = LiveClockDataSource.textClockText
-                isDigitalWatchFaceState = LiveClockDataSource.digitalWatchfaceState
-                viewScaleFactor = LiveClockDataSource.clockViewScaleFactor
+                digitalClockShowDate = LiveClockDataSource.showCalendar
+                digitalClockShowDayName = LiveClockDataSource.showWeekday
+                isDigitalWatch = LiveClockDataSource.showShadow
+                isDigitalTimeVertical = LiveClockDataSource.showNumbers
+                textClockText = LiveClockDataSource.alarmName
+                isDigitalWatchFaceState = LiveClockDataSource.showTicks
+                viewScaleFactor = LiveClockDataSource.dimAlpha
             } else {
                 val prefs =
                     MyTinyDB.getInstance(this@LiveClockService)
@@ -524,30 +524,30 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
 
             if (isPreview) {
                 clockView?.apply {
-                    baseTextSize = LiveClockDataSource.timeTextSizeFactor.toFloat()
-                    dateSizeBase = LiveClockDataSource.dateTextSizeFactor.toFloat()
-                    setTextClockText(LiveClockDataSource.textClockText)
+                    baseTextSize = LiveClockDataSource.clockScale.toFloat()
+                    dateSizeBase = LiveClockDataSource.secondsScale.toFloat()
+                    setTextClockText(LiveClockDataSource.alarmName)
 
                 }
                 val digitalTimeDateSize =
-                    if (LiveClockDataSource.textClockText.isEmpty()) (LiveClockDataSource.clockViewScaleFactor.toFloat() * 10 / 2.8f) else (LiveClockDataSource.clockViewScaleFactor.toFloat() * 10)
+                    if (LiveClockDataSource.alarmName.isEmpty()) (LiveClockDataSource.dimAlpha.toFloat() * 10 / 2.8f) else (LiveClockDataSource.dimAlpha.toFloat() * 10)
                 clockView?.apply {
 
                     setDigitalTimeDateSize(digitalTimeDateSize)
-                    setDateFont(ClockUtils.getFontId(this@LiveClockService, LiveClockDataSource.selectedDateFont))
-                    setTimeFont(ClockUtils.getFontId(this@LiveClockService, LiveClockDataSource.selectedTimeFont))
-                    setTextFont(ClockUtils.getFontId(this@LiveClockService, LiveClockDataSource.selectedTextFont))
-                    setDateColor(LiveClockDataSource.selectedDateTextColor)
-                    setDigitalTimeColor(LiveClockDataSource.selectedTimeTextColor)
-                    setDigitalTimeWithSemiColon(LiveClockDataSource.isDigitalTimeWithSemicolon)
+                    setDateFont(ClockUtils.getFontId(this@LiveClockService, LiveClockDataSource.fontFamily))
+                    setTimeFont(ClockUtils.getFontId(this@LiveClockService, LiveClockDataSource.fontPath))
+                    setTextFont(ClockUtils.getFontId(this@LiveClockService, LiveClockDataSource.timeZoneId))
+                    setDateColor(LiveClockDataSource.selectedClockIndex)
+                    setDigitalTimeColor(LiveClockDataSource.backgroundIndex)
+                    setDigitalTimeWithSemiColon(LiveClockDataSource.showSeconds)
                     setTextPaintStyle(
-                        LiveClockDataSource.selectedTextClockTextColor,
-                        LiveClockDataSource.textBoldFontValue.toFloat(),
-                        LiveClockDataSource.selectedTextClockTextIsBold
+                        LiveClockDataSource.textSizeIndex,
+                        LiveClockDataSource.glowScale.toFloat(),
+                        LiveClockDataSource.showDate
                     )
                 }
-                textAlignment = LiveClockDataSource.textAlignmentValue
-                alignHorizontal = LiveClockDataSource.textAlignmentHorizontal
+                textAlignment = LiveClockDataSource.textAlignment
+                alignHorizontal = LiveClockDataSource.enableAnimation
             } else {
                 val prefs =
                     MyTinyDB.getInstance(this@LiveClockService)
@@ -661,7 +661,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
                 val watchfaceResId: Int = if (isPreview) {
                     // The stored value is used as an index into getClockModels(). An index outside
                     // that list throws here, outside any try.
-                    LiveClockDataSource.getClockModels()[LiveClockDataSource.watchfaceResId].watchfaceResId
+                    LiveClockDataSource.getClockModels()[LiveClockDataSource.dialStyle].watchfaceResId
                 } else {
                     LiveClockDataSource.getClockModels()[MyTinyDB.getInstance(
                         this@LiveClockService
@@ -683,7 +683,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
                             )
                             // Example: scale 0.6 gives 0.6 × 10 × 13 = 78 dp, which is converted
                             // to pixels for the face width.
-                            val scaleWidth = (viewScaleFactor.toFloat() * 10 * 13).dpToPx(this@LiveClockService)
+                            val scaleWidth = dp(viewScaleFactor.toFloat() * 10 * 13, this@LiveClockService)
                             clockView?.apply {
                                 // A failed decode makes this !! throw. The catch only logs it, and
                                 // the earlier face stays in the view.
@@ -697,7 +697,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
                         }
                 }else {
                     try {
-                        val scaleWidth = (viewScaleFactor.toFloat() * 10 * 13).dpToPx(this@LiveClockService)
+                        val scaleWidth = dp(viewScaleFactor.toFloat() * 10 * 13, this@LiveClockService)
                         val options = BitmapFactory.Options().apply {
                             inSampleSize =
                                 calculateInSampleSizeOfBitmap(this, scaleWidth.toInt(), scaleWidth.toInt())
@@ -725,10 +725,10 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
                 if (isPreview) {
                     clockView?.apply {
                         setHandDrawables(
-                            LiveClockDataSource.getClockModels()[LiveClockDataSource.hourHandResId].clockHandsModel?.hourHand
-                                ?: R.drawable.hour1, LiveClockDataSource.getClockModels()[LiveClockDataSource.minuteHandResId].clockHandsModel?.minuteHand
-                                ?: R.drawable.minute1, LiveClockDataSource.getClockModels()[LiveClockDataSource.secondHandResId].clockHandsModel?.secondHand
-                                ?: R.drawable.second1, LiveClockDataSource.getClockModels()[LiveClockDataSource.centerDrawableResId].clockHandsModel?.centerDrawable
+                            LiveClockDataSource.getClockModels()[LiveClockDataSource.selectedClockId].clockHandsModel?.hourHand
+                                ?: R.drawable.hour1, LiveClockDataSource.getClockModels()[LiveClockDataSource.selectedHandId].clockHandsModel?.minuteHand
+                                ?: R.drawable.minute1, LiveClockDataSource.getClockModels()[LiveClockDataSource.selectedSoundId].clockHandsModel?.secondHand
+                                ?: R.drawable.second1, LiveClockDataSource.getClockModels()[LiveClockDataSource.selectedWallpaperId].clockHandsModel?.centerDrawable
                                 ?: R.drawable.center1
                         )
                     }
@@ -755,9 +755,9 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
                 clockView?.computeHandBounds(bounds.width(), bounds.height())
                 if (isPreview) {
                     clockView?.apply {
-                        hourHandScale = LiveClockDataSource.hourHandPositionFactor.toFloat()
-                        minuteHandScale = LiveClockDataSource.minuteHandPositionFactor.toFloat()
-                        secondHandScale = LiveClockDataSource.secondHandPositionFactor.toFloat()
+                        hourHandScale = LiveClockDataSource.hourHandScale.toFloat()
+                        minuteHandScale = LiveClockDataSource.minuteHandScale.toFloat()
+                        secondHandScale = LiveClockDataSource.secondHandScale.toFloat()
                     }
                 } else {
                     clockView?.apply {
@@ -779,9 +779,9 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
             if (isDigitalWatch) {
                 if (isPreview) {
                     clockView?.apply {
-                        digitalTimeX = LiveClockDataSource.xPositionDigitalTime.toFloat()
-                        digitalTimeY = LiveClockDataSource.yPositionDigitalTime.toFloat()
-                        setDigitalTimeFormat(LiveClockDataSource.selectedTimeFormat)
+                        digitalTimeX = LiveClockDataSource.dialRadiusRatio.toFloat()
+                        digitalTimeY = LiveClockDataSource.shadowOffsetX.toFloat()
+                        setDigitalTimeFormat(LiveClockDataSource.sizeName)
                     }
                 } else {
                     clockView?.apply {
@@ -803,7 +803,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
 
             val dateXY = if (isPreview) {
                 Pair(
-                    LiveClockDataSource.xPositionDate.toFloat(), LiveClockDataSource.yPositionDate.toFloat()
+                    LiveClockDataSource.dialOffsetX.toFloat(), LiveClockDataSource.dateOffsetY.toFloat()
                 )
             } else {
                 Pair(
@@ -816,7 +816,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
             }
             val dayNameXY = if (isPreview) {
                 Pair(
-                    LiveClockDataSource.xPositionDayName.toFloat(), LiveClockDataSource.yPositionDayName.toFloat()
+                    LiveClockDataSource.dialOffsetY.toFloat(), LiveClockDataSource.shadowRadius.toFloat()
                 )
             } else {
                 Pair(
@@ -829,7 +829,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
             }
 
             val dateFormat = if (isPreview) {
-                LiveClockDataSource.selectedDateFormat
+                LiveClockDataSource.themeName
             } else {
                 MyTinyDB.getInstance(this@LiveClockService).preferences.getString(
                     "PREF_TY_CLOCK_SERVICE_SELECTED_DATE_FORMAT_RV", "dd/MM/YYYY"
@@ -837,7 +837,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
             }
 
             val digital_time_bold = if (isPreview) {
-                LiveClockDataSource.digitalTimeIsBold
+                LiveClockDataSource.useCustomColor
             } else {
                 MyTinyDB.getInstance(this@LiveClockService).preferences.getBoolean(
                     "PREF_TY_CLOCK_SERVICE_DIGITAL_TIME_IS_BOLD", false
@@ -845,7 +845,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
             }
 
             val date_bold = if (isPreview) {
-                LiveClockDataSource.dateIsBold
+                LiveClockDataSource.clockChanged
             } else {
                 MyTinyDB.getInstance(this@LiveClockService).preferences.getBoolean(
                     "PREF_TY_CLOCK_SERVICE_DATE_IS_BOLD", false
@@ -931,9 +931,9 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
 
     override fun onInit(status: Int) {
         if (MyTinyDB.getInstance(this@LiveClockService)
-                .getBoolean("PREF_TY_SPEAK_TIME") || LiveClockDataSource.speakTime || MyTinyDB.getInstance(
+                .getBoolean("PREF_TY_SPEAK_TIME") || LiveClockDataSource.showBattery || MyTinyDB.getInstance(
                 this@LiveClockService
-            ).getBoolean("PREF_TY_SHAKE_TO_SPEAK_TIME") || LiveClockDataSource.shakeToSpeakTime
+            ).getBoolean("PREF_TY_SHAKE_TO_SPEAK_TIME") || LiveClockDataSource.vibrateEnabled
         ) {
             Log.d("ttsCheck___", "onInit: tts")
             if (status == TextToSpeech.SUCCESS) {

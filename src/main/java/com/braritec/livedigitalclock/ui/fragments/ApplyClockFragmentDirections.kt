@@ -24,5 +24,8 @@ class ApplyClockFragmentDirections private constructor() {
             }
     }
 
-    companion object
+    companion object {
+        fun actionApplyClockFragmentToWallpaperSuccessfullFragment(navFromClock: Boolean = true): NavDirections =
+            ActionApplyClockFragmentToWallpaperSuccessfullFragment(navFromClock)
+    }
 }

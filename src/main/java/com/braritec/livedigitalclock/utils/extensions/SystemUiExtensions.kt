@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Whether the status bar is shown; true while the window has no insets yet.
@@ -24,3 +25,24 @@ fun Activity.resetSystemUi() {
 fun Activity.enableEdgeToEdge() {
     WindowCompat.setDecorFitsSystemWindows(window, false)
 }
+
+/**
+ * Hides the system bars; a swipe shows them for a moment.
+ */
+fun enableFullScreen(activity: Activity) {
+    WindowCompat.getInsetsController(activity.window, activity.window.decorView).apply {
+        systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        hide(WindowInsetsCompat.Type.systemBars())
+    }
+}
+
+/**
+ * Whether the screen has a display cutout at its top.
+ */
+fun hasNotch(activity: Activity): Boolean = getNotchHeight(activity) > 0
+
+/**
+ * Height in pixels of the display cutout at the top of the screen, 0 without one.
+ */
+fun getNotchHeight(activity: Activity): Int =
+    ViewCompat.getRootWindowInsets(activity.window.decorView)?.displayCutout?.safeInsetTop ?: 0

@@ -299,8 +299,8 @@ class ApplyClockFragment : Fragment() {
                 }
             val margin = resources.getDimensionPixelSize(R.dimen.dp16)
 
-            setViewMargins(binding.applyClockButtonApplyClock, 0, statusBarHeight, margin, margin)
-            setViewMargins(binding.applyClockCustomToolbar, getStatusBarHeight(activity), 0, 0, 0)
+            binding.applyClockButtonApplyClock.setViewMargins(0, statusBarHeight, margin, margin)
+            binding.applyClockCustomToolbar.setViewMargins(activity.getStatusBarHeight(), 0, 0, 0)
 
 
             // Gives applyResult an initial false so that the observer below always receives a

@@ -10,7 +10,9 @@ import com.braritec.livedigitalclock.myDataSources.TextClockSource
 import com.braritec.livedigitalclock.ui.viewHolders.AllClocksRVViewHolder
 import com.callebex.smartclockdesign.app.R
 import java.time.Duration
+import com.braritec.livedigitalclock.resetAppStatics
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,9 @@ import org.robolectric.shadows.ShadowSystemClock
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AllClocksRVAdapterTest {
+
+    @Before
+    fun setUp() = resetAppStatics()
 
     @After
     fun tearDown() = stopKoin()

@@ -155,6 +155,14 @@ object LiveClockDataSource {
 
     var showAlarm = true
 
+    var secondsScale = 0f
+
+    var dateOffsetY = 0.0
+
+    var vibrateEnabled = false
+
+    var soundEnabled = false
+
     /**
      * Starts at 0f, so any hand sized by this value before it is set has zero size.
      */
@@ -276,7 +284,7 @@ object LiveClockDataSource {
     }
 
     /**
-     * Ids run 0 to 19 and match list positions. Every entry starts with isSelected = false, and a
+     * Ids run 0 to 19 and match list positions. Every entry starts with isFavourite = false, and a
      * new list is built on each call, so any selection flag set on a returned item is lost on the
      * next call.
      */

@@ -114,7 +114,10 @@ object LiveClockDataSource {
      * A single shared mutable list. The val fixes only the reference, so contents can change from
      * any caller, and nothing here bounds its size or removes duplicates.
      */
-    val recentClocks = arrayListOf<ClockIdsModel>()
+    val recentClocks = arrayListOf<Int>()
+    /** getWallpaperModels() under the property name the wallpaper screens read. */
+    @get:JvmName("wallpaperModelsList")
+    val wallpaperModels get() = getWallpaperModels()
     var isDarkRoom = false
     var enableGlow = false
     var useCustomColor = false

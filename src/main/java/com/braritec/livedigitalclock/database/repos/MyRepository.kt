@@ -29,9 +29,9 @@ class MyRepository(
     // Removes the wallpaper if it is already stored, otherwise adds it
     suspend fun toggleWallpaper(entity: EntitySimpleWallpaper){
         wallpapersDao.let {
-            // Lookup is by wallpaperId, so a second add with the same id removes the stored row
-            // instead of adding a duplicate.
-            val status = it.fetchWallpaperByResourceId(entity.wallpaperId)
+            // Lookup is by wallpaperRes, so a second add of the same wallpaper removes the stored
+            // row instead of adding a duplicate.
+            val status = it.fetchWallpaperByResourceId(entity.wallpaperRes)
             if (status!=null){
                 it.remove(status)
             }else{

@@ -15,7 +15,7 @@ import org.koin.core.component.KoinComponent
  * Adapter for saved wallpapers; the selectedIds set is shared by reference with every holder it
  * creates.
  */
-class FavWallpaperRVAdapter(private val onClick: (data: EntitySimpleWallpaper, view: View) -> Unit) : RecyclerView.Adapter<ViewHolder>(), KoinComponent {
+class FavWallpaperRVAdapter(private val onClick: (data: EntitySimpleWallpaper, position: Int) -> Unit) : RecyclerView.Adapter<ViewHolder>(), KoinComponent {
 
     private val items = arrayListOf<RecyclerViewBase>()
     val selectedIds = HashSet<Int>()

@@ -14,7 +14,7 @@ import org.koin.core.component.KoinComponent
 /**
  * Adapter for the wallpaper grid; it passes the shared selectedIds set to every holder it creates.
  */
-class SimpleWallpaperAdapter(private val onClick: (data: ClockWallpaperModel, view: View) -> Unit) : RecyclerView.Adapter<ViewHolder>(), KoinComponent {
+class SimpleWallpaperAdapter(private val onClick: (data: ClockWallpaperModel, position: Int) -> Unit) : RecyclerView.Adapter<ViewHolder>(), KoinComponent {
 
     private val items = arrayListOf<RecyclerViewBase>()
     val selectedIds = HashSet<Int>()

@@ -30,9 +30,9 @@ class FavWallpaperViewHolder(
         }
 
         // Override uses the image view's current size, which is zero before it has been laid out.
-        Glide.with(binding.rootView.context).d().diskCacheStrategy(DiskCacheStrategy.b).n(true)
+        Glide.with(binding.rootView.context).asDrawable().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
             .override(binding.image.width, binding.image.height)
-            .A(LiveClockDataSource.wallpaperModels[item.wallpaperId]!!.wallpaperRes)
+            .load(LiveClockDataSource.wallpaperModels[item.wallpaperId]!!.wallpaperRes)
             .into(binding.image)
 
         Log.d("favWallPreviewCheck___", "bindView: ${item.wallpaperId}")

@@ -40,7 +40,7 @@ class PreviewSimpleWallpaperPagerViewHolder {
                 .into(binding.favouriteWallpaperImageView)
         }
 
-        binding.favouriteWallpaperImageView setSmartClickListener {
+        binding.favouriteWallpaperImageView.setSmartClickListener {
             // The flag is flipped first, so true here means the user just marked the wallpaper as
             // favourite.
             favourite = !favourite
@@ -62,7 +62,7 @@ class PreviewSimpleWallpaperPagerViewHolder {
                     .load(R.drawable.ic_star_active)
                     .into(binding.favouriteWallpaperImageView)
             } else {
-                wallpaperVM.removeWallpaperByResId(wallpaperRes = wallpaperRes)
+                wallpaperVM.removeByResId(resId = wallpaperRes)
                 Glide.with(binding.root.context)
                     .load(R.drawable.ic_star)
                     .into(binding.favouriteWallpaperImageView)

@@ -44,8 +44,8 @@ class SimpleWallpaperViewHolder(
             // layout pass.
             Glide.with(it.context)
                 .asDrawable()
-                .n(false)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .load(
                     item.wallpaperRes
                 )

@@ -14,7 +14,12 @@ class SimpleWallpaperVM(dbRepo: MyRepository) : ViewModel() {
      * This exposes the repository's own object directly, with no copy or transformation.
      */
     val wallpapers = repository.allWallpapers
-    val status = MutableLiveData<Any>()
+    val status = MutableLiveData<Boolean>()
+
+    // The preview's swipe check box: while it is checked the favourite star is hidden.
+    fun setEnableSwipe(enable: Boolean) {
+        status.value = enable
+    }
 
     /**
      * Calls toggleWallpaper rather than a plain insert, so the repository decides what happens to

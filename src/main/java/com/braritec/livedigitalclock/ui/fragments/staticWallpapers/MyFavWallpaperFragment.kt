@@ -57,7 +57,7 @@ class MyFavWallpaperFragment : Fragment(), KoinComponent {
                 LiveClockDataSource.showSecondHand = true
                 // Captured before the ad is shown, so it can later be compared against the
                 // destination current at callback time.
-                val destinationId = R.id.myFavWallpaperFragment
+                val destinationId = R.id.wallpapersFragment
                 // An interstitial is shown once the open counter reaches the remote threshold
                 if (LiveClockDataSource.alarmSoundIndex >= RemoteConfigManager.interstitialThreshold) {
                     val addID = RemoteConfigManager.interstitialAdItem

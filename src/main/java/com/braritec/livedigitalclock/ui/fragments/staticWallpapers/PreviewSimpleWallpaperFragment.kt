@@ -58,7 +58,7 @@ class PreviewSimpleWallpaperFragment : Fragment(), KoinComponent {
     private val backPressHandler = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             whenActivityAlive { context ->
-                NewInterstitialClockClass.getInstance().showInterstitial(
+                NewInterstitialClockClass.showInterstitial(
                     context,
                     RemoteConfigManager.getPreviewWallpaperBackInterstitialKey(),
                     "preview_wallpaper_back_interstitial_key"
@@ -83,7 +83,7 @@ class PreviewSimpleWallpaperFragment : Fragment(), KoinComponent {
         // The stored language is applied before inflating, so the layout's strings use that
         // locale. If nothing is stored, the default is "en".
         whenActivityAlive { context ->
-            val pref = tinyDb.getPreferences()
+            val pref = tinyDb.preferences
             val langCode = pref.getString(
                 "PREF_SELECTED_LANGUAGE_CODE",
                 "en"
@@ -284,7 +284,7 @@ class PreviewSimpleWallpaperFragment : Fragment(), KoinComponent {
                     // This makes the next onResume keep the current wallpaperPosition instead of
                     // reverting to the navigation argument.
                     LiveClockDataSource.isLiveMode = true
-                            NewInterstitialClockClass.getInstance().showInterstitial(
+                            NewInterstitialClockClass.showInterstitial(
                                 context,
                                 RemoteConfigManager.getPreviewWallpaperApplyInterstitialKey(),
                                 "preview_wallpaper_apply_interstitial_key"

@@ -76,11 +76,11 @@ class SimpleWallpapersFragment : Fragment(), KoinComponent {
                     Observer { ad ->
                         NewNativeAdClass.loadNativeAd(
                             act,
-                            nativeAdItem = ad,
-                            adKey = "static_native",
-                            adContainer = binding.nativeAdContainer,
-                            nativeAdLayout = binding.nativeAdContainer,
-                            onFailure = {
+                            adItem = ad,
+                            activityName = "static_native",
+                            topNativeAdContainer = binding.nativeAdContainer,
+                            bottomNativeAdContainer = binding.nativeAdContainer,
+                            onFailedToLoad = {
                                 binding.nativeAdContainer.visibility = View.GONE
                             })
                     })
@@ -89,16 +89,15 @@ class SimpleWallpapersFragment : Fragment(), KoinComponent {
             // The banner renders into the same nativeAdContainer as the native ad. Whichever
             // callback runs last decides what the container shows.
             RemoteConfigManager.R.observe(this.viewLifecycleOwner, Observer { bannerAd ->
-                showBannerAd(
-                    activity = it,
-                    adContainer = binding.nativeAdContainer,
-                    adKey = "wallpaper_banner",
-                    isAdsEnabled = adsControllerVM.repository.isAdsEnabled(),
-                    bannerAdItem = bannerAd,
-                    adOpened = {
+                it.showBannerAd(
+                    binding = binding.nativeAdContainer,
+                    adName = "wallpaper_banner",
+                    shouldShow = adsControllerVM.repository.isAdsEnabled(),
+                    bannerModel = bannerAd,
+                    log = {
                         Timber.tag("banner_ad").d(it)
                     },
-                    adFailedToLoad = {
+                    callBackAd = {
 
                     })
             })

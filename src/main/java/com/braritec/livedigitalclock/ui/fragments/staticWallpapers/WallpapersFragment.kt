@@ -108,7 +108,7 @@ class WallpapersFragment : Fragment(), KoinComponent {
                     findNavController().navigateUp()
                 }
             }
-            wallpaperTabVPAdapter = TabViewPagerAdapter(childFragmentManager, lifecycle, mContext)
+            wallpaperTabVPAdapter = TabViewPagerAdapter(childFragmentManager, lifecycle)
             binding.viewPager.adapter = wallpaperTabVPAdapter
             val fragmentList = listOf(SimpleWallpapersFragment(), MyFavWallpaperFragment())
             val titlesList = listOf(

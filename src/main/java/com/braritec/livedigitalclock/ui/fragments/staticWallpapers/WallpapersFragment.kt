@@ -109,7 +109,6 @@ class WallpapersFragment : Fragment(), KoinComponent {
                 }
             }
             wallpaperTabVPAdapter = TabViewPagerAdapter(childFragmentManager, lifecycle)
-            binding.viewPager.adapter = wallpaperTabVPAdapter
             val fragmentList = listOf(SimpleWallpapersFragment(), MyFavWallpaperFragment())
             val titlesList = listOf(
                 ContextCompat.getString(mContext, R.string.wallpapers),
@@ -126,6 +125,8 @@ class WallpapersFragment : Fragment(), KoinComponent {
                 tabIds = pageIconIds
                 notifyDataSetChanged()
             }
+            // Attached once its lists are set: attaching asks the adapter for its item count.
+            binding.viewPager.adapter = wallpaperTabVPAdapter
             // Jumps without animation so the restored tab shows at once; the adapter lists must
             // already be set and notified, or an index past the empty page count is dropped.
             binding.viewPager.setCurrentItem(selectedTabIndex, false)

@@ -127,16 +127,16 @@ class WallpapersTest {
     }
 
     /** Applies with the dialog's option; returns the home and lock wallpaper ids it changed. */
-    private fun applyWith(radioId: Int): List<Boolean> {
+    private fun applyWith(radioId: Int, position: Int = 4): List<Boolean> {
         val manager = WallpaperManager.getInstance(main)
         val before = listOf(WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK).map { manager.getWallpaperId(it) }
-        openPreview(4)
+        if (AppStarter.destinationId(main) == R.id.wallpapersFragment) openPreview(position)
         click(view(R.id.applyButtonStaticWallpaper))
         val dialog = ShadowDialog.getLatestDialog()
         click(dialog.findViewById(radioId))
         click(dialog.findViewById(R.id.applyWallpaperButtonDialog))
         repeat(50) { if (LiveClockDataSource.showHourMarks) AppStarter.idle() }
-        repeat(50) { if (!manager.hasResourceWallpaper(LiveClockDataSource.wallpaperModels[4].wallpaperRes)) AppStarter.idle() }
+        repeat(50) { if (manager.getWallpaperId(WallpaperManager.FLAG_SYSTEM) == before[0] && manager.getWallpaperId(WallpaperManager.FLAG_LOCK) == before[1]) AppStarter.idle() }
         AppStarter.idle()
         return listOf(WallpaperManager.FLAG_SYSTEM, WallpaperManager.FLAG_LOCK)
             .mapIndexed { i, flag -> manager.getWallpaperId(flag) != before[i] }
@@ -155,6 +155,18 @@ class WallpapersTest {
     @Test
     fun applyBothSetsHomeAndLock() {
         assertEquals(listOf(true, true), applyWith(R.id.radio_apply_both))
+    }
+
+    @Test
+    fun applyFromFavouritesSetsTheFavouriteTapped() {
+        openPreview(5)
+        click(star())
+        navController().navigateUp(); AppStarter.idle()
+        showFavouritesTab()
+        click(view<RecyclerView>(R.id.rvFavWallpapers).findViewHolderForAdapterPosition(0)!!.itemView)
+        applyWith(R.id.radio_home)
+        val manager = WallpaperManager.getInstance(main)
+        assertEquals(true, manager.hasResourceWallpaper(LiveClockDataSource.wallpaperModels[5].wallpaperRes))
     }
 
     @Test

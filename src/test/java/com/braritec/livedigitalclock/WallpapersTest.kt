@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The static wallpapers screens, reached as from Home's wallpapers card. */
+/** The static wallpapers screens, reached from Home's wallpapers card. */
 @RunWith(RobolectricTestRunner::class)
 class WallpapersTest {
 
@@ -30,6 +30,7 @@ class WallpapersTest {
 
     @Before
     fun setUp() {
+        resetAppStatics()
         @Suppress("DEPRECATION")
         android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
             .putBoolean("PREF_TY_LANGUAGE_FRAGMENT_SHOWN", true)
@@ -38,14 +39,8 @@ class WallpapersTest {
         LiveClockDataSource.fontIndex = 0
         LiveClockDataSource.recentClocks.clear()
         LiveClockDataSource.showHourMarks = true
-        // The app's click debounce keeps its last click time in a static, which outlives a test.
-        Class.forName("com.braritec.livedigitalclock.utils.extensions.SafetyExtensionsKt")
-            .getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         main = AppStarter.launchToMain()
-        navController().navigate(R.id.wallpapersFragment)
-        AppStarter.idle()
-        // MyTinyDB's process-wide instance may carry an earlier test's saved tab.
-        selectTab(0)
+        openFromHome()
     }
 
     @After
@@ -62,6 +57,11 @@ class WallpapersTest {
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
         v.performClick()
         AppStarter.idle()
+    }
+
+    private fun openFromHome() {
+        click(view(R.id.wallpaperMainCard))
+        assertEquals(R.id.wallpapersFragment, AppStarter.destinationId(main))
     }
 
     private fun grid(): RecyclerView = view(R.id.rvSimpleClocks)
@@ -176,7 +176,7 @@ class WallpapersTest {
         navController().navigateUp(); AppStarter.idle()
         showFavouritesTab()
         navController().navigateUp(); AppStarter.idle()
-        navController().navigate(R.id.wallpapersFragment); AppStarter.idle()
+        openFromHome()
         assertEquals(1, view<TabLayout>(R.id.tabLayout).selectedTabPosition)
         assertEquals(1, favourites())
     }

@@ -27,7 +27,7 @@ import com.braritec.livedigitalclock.ui.activities.MainActivity
 import com.braritec.livedigitalclock.ui.viewModels.AdsControllerVM
 import com.braritec.livedigitalclock.ui.viewModels.BillingViewModel
 import com.braritec.livedigitalclock.utils.MyTinyDB
-import com.braritec.livedigitalclock.utils.extensions.openUrl
+import com.braritec.livedigitalclock.utils.extensions.openLink
 import com.braritec.livedigitalclock.utils.extensions.setOnClickListenerWithEvent
 import com.braritec.livedigitalclock.utils.extensions.setSmartClickListenerWithEvent
 import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
@@ -47,7 +47,7 @@ class BillingFragment : Fragment() {
     private val tinyDb: MyTinyDB by inject()
     private val navArgs: BillingFragmentArgs by navArgs()
     private lateinit var _binding: FragmentBillingBinding
-    private val binding get() = _binding
+    val binding get() = _binding
 
     private val adsViewModel: AdsControllerVM by activityViewModel()
     private val billingViewModel: BillingViewModel by activityViewModel()
@@ -59,7 +59,7 @@ class BillingFragment : Fragment() {
     var weeklyProductDetails: ProductDetails? = null
     var monthlyProductDetails: ProductDetails? = null
     var yearlyProductDetails: ProductDetails? = null
-    private val selectedPlan = MutableLiveData<String>()
+    val selectedPlan = MutableLiveData<String>()
 
     /**
      * The parameter order here is card, radio, title, price, which differs from
@@ -292,31 +292,25 @@ class BillingFragment : Fragment() {
             }
 
             binding.termsOfUseBilling.setSmartClickListenerWithEvent("term_of_use") {
-                mContext.openUrl("https://app-policies.example/home")
+                openLink(mContext, "https://app-policies.example/home")
             }
             binding.privacyPolicyBilling.setSmartClickListenerWithEvent("privacy") {
-                mContext.openUrl("https://app-policies.example/home")
+                openLink(mContext, "https://app-policies.example/home")
             }
             // The card layout and its radio button both set the same value, so tapping either one
             // gives the same state. Only the layout click sends an analytics event.
             binding.weeklyConstraintLayout.setOnClickListenerWithEvent("weekly_billing") {
                 selectedPlan.value = "weekly"
             }
-            binding.weeklyRadioButton.setOnClickListener {
-                selectedPlan.value = "weekly"
-            }
+            binding.weeklyRadioButton.setOnClickListener(BillingPlanClickListener(this@BillingFragment, 0))
             binding.monthlyConstraintLayout.setOnClickListenerWithEvent("monthly_billing") {
                 selectedPlan.value = "monthly"
             }
-            binding.monthlyRadioButton.setOnClickListener {
-                selectedPlan.value = "monthly"
-            }
+            binding.monthlyRadioButton.setOnClickListener(BillingPlanClickListener(this@BillingFragment, 1))
             binding.yearlyConstraintLayout.setOnClickListenerWithEvent("yearly_billing") {
                 selectedPlan.value = "yearly"
             }
-            binding.yearlyRadioButton.setOnClickListener {
-                selectedPlan.value = "yearly"
-            }
+            binding.yearlyRadioButton.setOnClickListener(BillingPlanClickListener(this@BillingFragment, 2))
 
             // Cancel is treated exactly like back: no purchase is launched.
             binding.cancelSubscriptionButtonBilling.setSmartClickListenerWithEvent("cancel_sub") {
@@ -391,12 +385,11 @@ class BillingFragment : Fragment() {
                     // callback can fire while another screen covers this one.
                     lifecycleScope.launchWhenResumed {
                         // When opened from home, going back just pops the stack. From anywhere
-                        // else it goes home only if the current destination is settingsFragment;
-                        // otherwise nothing moves.
+                        // else it goes home while this paywall is the current destination.
                         if (navArgs.navFragName == "homeFragment") {
                             findNavController().popBackStack()
                         } else {
-                            if (findNavController().currentDestination?.id == R.id.settingsFragment) {
+                            if (findNavController().currentDestination?.id == R.id.billingFragment) {
                                 findNavController().navigate(BillingFragmentDirections.actionGlobalHomeFragment())
                             }
                         }

@@ -29,7 +29,7 @@ import com.braritec.livedigitalclock.ui.activities.MainActivity
 import com.braritec.livedigitalclock.ui.viewModels.AdsControllerVM
 import com.braritec.livedigitalclock.ui.viewModels.BillingViewModel
 import com.braritec.livedigitalclock.utils.MyTinyDB
-import com.braritec.livedigitalclock.utils.extensions.openUrl
+import com.braritec.livedigitalclock.utils.extensions.openLink
 import com.braritec.livedigitalclock.utils.extensions.setOnClickListenerWithEvent
 import com.braritec.livedigitalclock.utils.extensions.setSmartClickListenerWithEvent
 import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
@@ -43,7 +43,7 @@ import timber.log.Timber
 
 class HappyNewYearFragment : Fragment() {
     private lateinit var _binding: FragmentHappyNewYearBinding
-    private val binding get() = _binding
+    val binding get() = _binding
     private val navArgs: HappyNewYearFragmentArgs by navArgs()
     private val adsControllerVM: AdsControllerVM by activityViewModel()
     private val tinyDb: MyTinyDB by inject()
@@ -240,32 +240,26 @@ class HappyNewYearFragment : Fragment() {
                 backPressHandler.handleOnBackPressed()
             }
             binding.termsOfUseNewYear.setSmartClickListenerWithEvent("term_of_use") {
-                mContext.openUrl("https://policies.example/home")
+                openLink(mContext, "https://policies.example/home")
             }
 
             binding.privacyPolicyNewYear.setSmartClickListenerWithEvent("privacy") {
-                mContext.openUrl("https://policies.example/home")
+                openLink(mContext, "https://policies.example/home")
             }
 
             binding.weeklyConstraintLayout.setOnClickListenerWithEvent("weekly") {
                 selectedPlan.value = "weekly"
             }
-            binding.weeklyRadioButton.setOnClickListener {
-                selectedPlan.value = "weekly"
-            }
+            binding.weeklyRadioButton.setOnClickListener(HappyNewYearPlanClickListener(this@HappyNewYearFragment, 0))
             binding.monthlyConstraintLayout.setOnClickListenerWithEvent("monthly") {
                 selectedPlan.value = "monthly"
             }
-            binding.monthlyRadioButton.setOnClickListener {
-                selectedPlan.value = "monthly"
-            }
+            binding.monthlyRadioButton.setOnClickListener(HappyNewYearPlanClickListener(this@HappyNewYearFragment, 1))
 
             binding.yearlyConstraintLayout.setOnClickListenerWithEvent("yearly") {
                 selectedPlan.value = "yearly"
             }
-            binding.yearlyRadioButton.setOnClickListener {
-                selectedPlan.value = "yearly"
-            }
+            binding.yearlyRadioButton.setOnClickListener(HappyNewYearPlanClickListener(this@HappyNewYearFragment, 2))
 
             binding.cancelSubscriptionButtonNewYear.setSmartClickListenerWithEvent("cancel_sub") {
                 backPressHandler.handleOnBackPressed()

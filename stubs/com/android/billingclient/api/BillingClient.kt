@@ -1,7 +1,8 @@
 // Local stand-in for the Google Play Billing Library's BillingClient, used because the real library
 // cannot be had here. It answers as for an unpaid user: the connection succeeds, no purchases and
 // no product details are found, and a billing flow answers ITEM_UNAVAILABLE. Callbacks come on
-// the main looper. Only a test may add a purchase, through BillingClient.testPurchases.
+// the main looper. Only a test may add a purchase, through BillingClient.testPurchases; the flows
+// launched are kept in BillingClient.testLaunchedFlows for tests to read.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -31,6 +32,7 @@ class BillingClient private constructor(private val purchasesUpdatedListener: Pu
         post { listener.onProductDetailsResponse(BillingResult(BillingResponseCode.OK), emptyList()) }
 
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        testLaunchedFlows += params
         val result = BillingResult(BillingResponseCode.ITEM_UNAVAILABLE, "No product can be bought here.")
         post { purchasesUpdatedListener?.onPurchasesUpdated(result, null) }
         return result
@@ -63,6 +65,10 @@ class BillingClient private constructor(private val purchasesUpdatedListener: Pu
         /** Test hook: purchases the user owns; queryPurchasesAsync answers with these. */
         @JvmField
         val testPurchases: MutableList<Purchase> = mutableListOf()
+
+        /** Test hook: the billing flows launched, in order. */
+        @JvmField
+        val testLaunchedFlows: MutableList<BillingFlowParams> = mutableListOf()
 
         @JvmStatic
         fun newBuilder(context: Context) = Builder()

@@ -56,6 +56,7 @@ class AllClocksTest {
             AppStarter.idle()
             val picked: LiveClockModel = main.getViewModel<LiveClockVM>().timeText.value!!
             assertEquals(type, true, picked.clockName.startsWith(type))
+            assertEquals(type, R.id.livePreviewFragment, AppStarter.destinationId(main))
             nav.popBackStack(R.id.homeFragment, false)
             AppStarter.idle()
         }

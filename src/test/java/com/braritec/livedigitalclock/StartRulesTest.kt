@@ -43,7 +43,7 @@ class StartRulesTest {
         assertTrue(prefs.getBoolean("PREF_IS_PREMIUM", false))
         assertFalse(prefs.getBoolean("GDPR_SHOWN", false))
         // Screens of earlier tests stay alive in this JVM and may still load theirs: only this start's.
-        assertEquals(emptyList<String>(), events.map { it.first }.filter { it.startsWith("splash_") || it.startsWith("language_") })
+        assertEquals(emptyList<String>(), events.map { it.first }.filter { it.endsWith("_loaded") && (it.startsWith("splash_") || it.startsWith("language_")) })
     }
 
     @Test

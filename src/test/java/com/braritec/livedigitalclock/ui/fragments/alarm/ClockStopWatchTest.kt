@@ -1,5 +1,6 @@
 package com.braritec.livedigitalclock.ui.fragments.alarm
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.braritec.livedigitalclock.utils.MyTinyDB
@@ -15,25 +16,25 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ClockStopWatchTest {
 
-    private lateinit var activity: AlarmTabsTestActivity
+    private lateinit var tabs: AlarmTabs
 
     @Before
     fun open() {
-        activity = openTab(R.id.myStopWatch)
+        tabs = AlarmTabs(R.id.nav_stopWatch)
     }
 
     @After
     fun tearDown() = stopKoin()
 
     private fun shown() = listOf(R.id.hoursTextView, R.id.minutesTextView, R.id.secondsTextView, R.id.millisTextView)
-        .joinToString("") { activity.findViewById<TextView>(it).text }
+        .joinToString("") { tabs.findViewById<TextView>(it).text }
 
     private fun click(id: Int) {
-        activity.findViewById<android.view.View>(id).performClick()
+        tabs.findViewById<View>(id).performClick()
         idle(0)
     }
 
-    private fun laps() = activity.findViewById<RecyclerView>(R.id.lapsRecyclerView)
+    private fun laps() = tabs.findViewById<RecyclerView>(R.id.lapsRecyclerView)
 
     @Test
     fun startShowsElapsedTime() {
@@ -61,10 +62,11 @@ class ClockStopWatchTest {
         click(R.id.lapStopWatch)
         assertEquals(1, laps().adapter!!.itemCount)
 
-        activity.navController.navigate(R.id.myTimers)
-        activity.navController.navigate(R.id.myStopWatch)
-        idle(100)
+        tabs.select(R.id.nav_timer)
+        tabs.select(R.id.nav_stopWatch)
         assertEquals(1, laps().adapter!!.itemCount)
+        laps().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        laps().layout(0, 0, 1080, 1920)
         val row = laps().findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("00:00:00.00", row.findViewById<TextView>(R.id.lapStartTimeText).text)
         assertEquals("00:00:01.23", row.findViewById<TextView>(R.id.lapEndTimeText).text)
@@ -79,7 +81,7 @@ class ClockStopWatchTest {
         idle(2_000)
         assertEquals("00:00:00.00", shown())
         assertEquals(0, laps().adapter!!.itemCount)
-        assertEquals(0, MyTinyDB.getLapsList(activity).size)
+        assertEquals(0, MyTinyDB.getLapsList(tabs.main).size)
     }
 
     @Test

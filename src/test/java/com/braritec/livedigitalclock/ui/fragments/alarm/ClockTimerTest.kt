@@ -17,23 +17,19 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ClockTimerTest {
 
-    private lateinit var activity: AlarmTabsTestActivity
+    private lateinit var tabs: AlarmTabs
 
     @Before
     fun open() {
-        // The click debounce keeps its last time for the whole process; each test's clock starts
-        // again near zero.
-        Class.forName("com.braritec.livedigitalclock.utils.extensions.SafetyExtensionsKt")
-            .getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1_000_000L)
-        activity = openTab(R.id.myTimers)
+        tabs = AlarmTabs(R.id.nav_timer)
     }
 
     @After
     fun tearDown() = stopKoin()
 
-    private fun view(id: Int): View = activity.findViewById(id)
+    private fun view(id: Int): View = tabs.findViewById(id)
 
-    private fun state() = (activity.tab as ClockTimerFragment).viewModel.timerState.value
+    private fun state() = (tabs.tab as ClockTimerFragment).viewModel.timerState.value
 
     private fun shown() = listOf(R.id.hoursTextTimer, R.id.minutesTextTimer, R.id.secondsTextTimer)
         .joinToString("") { (view(it) as TextView).text }
@@ -115,6 +111,6 @@ class ClockTimerTest {
     fun startWithNoTimeSetIsRefused() {
         click(R.id.startTimerFAB)
         assertEquals(EnumTimerStateClock.STOP, state())
-        assertEquals(activity.getString(R.string.empty_timer_alert), ShadowToast.getTextOfLatestToast())
+        assertEquals(tabs.main.getString(R.string.empty_timer_alert), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -114,7 +114,10 @@ object LiveClockDataSource {
      * A single shared mutable list. The val fixes only the reference, so contents can change from
      * any caller, and nothing here bounds its size or removes duplicates.
      */
-    val recentClocks = arrayListOf<ClockIdsModel>()
+    val recentClocks = arrayListOf<Int>()
+    /** getWallpaperModels() under the property name the wallpaper screens read. */
+    @get:JvmName("wallpaperModelsList")
+    val wallpaperModels get() = getWallpaperModels()
     var isDarkRoom = false
     var enableGlow = false
     var useCustomColor = false
@@ -154,6 +157,14 @@ object LiveClockDataSource {
     var showSecondHand = true
 
     var showAlarm = true
+
+    var secondsScale = 0f
+
+    var dateOffsetY = 0.0
+
+    var vibrateEnabled = false
+
+    var soundEnabled = false
 
     /**
      * Starts at 0f, so any hand sized by this value before it is set has zero size.
@@ -276,7 +287,7 @@ object LiveClockDataSource {
     }
 
     /**
-     * Ids run 0 to 19 and match list positions. Every entry starts with isSelected = false, and a
+     * Ids run 0 to 19 and match list positions. Every entry starts with isFavourite = false, and a
      * new list is built on each call, so any selection flag set on a returned item is lost on the
      * next call.
      */

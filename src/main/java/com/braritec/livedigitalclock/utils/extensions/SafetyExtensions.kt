@@ -59,6 +59,10 @@ fun View.setSmartClickListener(callback: (view: View) -> Unit) {
     })
 }
 
+@JvmName("setSmartClickListenerFor")
+fun setSmartClickListener(view: View, callback: (view: View) -> Unit) =
+    view.setSmartClickListener(callback)
+
 fun View.setOnClickListenerWithEvent(
     eventName: String, callback: (View) -> Unit
 ) {
@@ -87,3 +91,7 @@ fun View.setSmartClickListenerWithEvent(
         }
     })
 }
+
+@JvmName("setSmartClickListenerWithEventFor")
+fun setSmartClickListenerWithEvent(view: View, eventName: String, callback: (View) -> Unit) =
+    view.setSmartClickListenerWithEvent(eventName, callback)

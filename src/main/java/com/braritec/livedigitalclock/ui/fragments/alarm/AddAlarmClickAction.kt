@@ -24,18 +24,18 @@ internal class AddAlarmClickAction(
             fragment.whenActivityAlive { fragment.getAlarmLabelAction() }
             // Any choice other than repeat, null included, is saved as a ring once alarm.
             when (fragment.liveData.value) {
-                R.id.repeatBtn -> {
-                    if (fragment.navArgs.value.isEditing) {
+                R.id.radio_recurring -> {
+                    if (fragment.navArgs.value.isEditAlarm) {
                         // In edit mode nothing is saved when there is no alarm being edited.
-                        fragment.editingAlarm?.let { fragment.whenActivityAlive { fragment.updateRepeatAlarmAction(it) } }
+                        fragment.editingAlarm?.let { alarm -> fragment.whenActivityAlive { fragment.updateRepeatAlarmAction(alarm) } }
                     } else {
                         fragment.whenActivityAlive { fragment.addRepeatAlarmAction() }
                     }
                 }
 
                 else -> {
-                    if (fragment.navArgs.value.isEditing) {
-                        fragment.editingAlarm?.let { fragment.whenActivityAlive { fragment.updateRingOnceAlarmAction(it) } }
+                    if (fragment.navArgs.value.isEditAlarm) {
+                        fragment.editingAlarm?.let { alarm -> fragment.whenActivityAlive { fragment.updateRingOnceAlarmAction(alarm) } }
                     } else {
                         fragment.whenActivityAlive { fragment.addRingOnceAlarmAction() }
                     }

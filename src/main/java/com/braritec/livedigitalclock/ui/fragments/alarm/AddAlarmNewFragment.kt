@@ -15,24 +15,18 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
-import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
+import androidx.navigation.NavArgsLazy
 import com.callebex.smartclockdesign.app.R
 import com.callebex.smartclockdesign.app.databinding.FragmentAddAlarmNewBinding
 import com.google.android.material.textview.MaterialTextView
 import com.braritec.livedigitalclock.database.entity.EntityAlarm
 import com.braritec.livedigitalclock.models.MissionModel
 import com.braritec.livedigitalclock.ui.adapters.AlarmMissionRVAdapter
-import com.braritec.livedigitalclock.ui.viewModels.AddAlarmVM
-import com.braritec.livedigitalclock.ui.viewModels.MyAlarmsVM
 import com.braritec.livedigitalclock.utils.MyBottomSheet
-import com.braritec.livedigitalclock.utils.MyTinyDB
 import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
-import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import java.util.Calendar
 import java.util.Objects
 
@@ -41,47 +35,45 @@ class AddAlarmNewFragment : Fragment() {
     private lateinit var _binding: FragmentAddAlarmNewBinding
     internal val binding: FragmentAddAlarmNewBinding get() = _binding
 
-    private val navArgs: AddAlarmNewFragmentArgs by navArgs()
+    val navArgs = NavArgsLazy(AddAlarmNewFragmentArgs::class, NavArgsProvider(this))
 
-    private val tinyDb: MyTinyDB by inject()
+    val tinyDb = lazy(MyTinyDbProvider(this))
 
-    private val addAlarmViewModel: AddAlarmVM by activityViewModel()
+    val activityViewModel = lazy(AdsControllerProvider(this, ActivityProvider(this)))
 
-    internal val alarmsViewModel: MyAlarmsVM by activityViewModel()
+    val alarmsViewModel = lazy(MyAlarmsProvider(this, AlarmsActivityProvider(this)))
 
-    private var isRinging = false
+    internal var isRinging = false
     internal var label = ""
 
-    private val weekDays = listOf(1, 2, 3, 4, 5, 6, 7)
+    internal val weekDays = listOf(1, 2, 3, 4, 5, 6, 7)
     internal var selectedDays: MutableList<Int> = ArrayList()
-    private var selectedRepeatViewId = R.id.repeat0
-    private val liveData = MutableLiveData<Any?>()
-    private var missionList: MutableList<MissionModel> = ArrayList()
+    internal var selectedRepeatViewId = R.id.default_alarm_sound
+    internal val liveData = MutableLiveData<Any?>()
+    internal var missionList: MutableList<Int> = ArrayList()
     private var missionAdapter: AlarmMissionRVAdapter? = null
-    private var title = ""
-    private val notificationPermission = Manifest.permission.POST_NOTIFICATIONS
-    private var snoozeTime = tinyDb.preferences.getInt("PREF_TY_ALARM_SNOOZE_TIME", 1)
-    private val backPressHandler = object : OnBackPressedCallback(true) {
+    internal var title = ""
+    internal val notificationPermission = Manifest.permission.POST_NOTIFICATIONS
+    internal var snoozeTime = tinyDb.value.preferences.getInt("PREF_TY_ALARM_SNOOZE_TIME", 1)
+    internal val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            whenActivityAlive {
-                findNavController().navigateUp()
-            }
+            whenActivityAlive(BackPressInterstitialAction(this@AddAlarmNewFragment))
         }
     }
     internal var mission: MissionModel = MissionModel(0, "Easy", 0, 1)
 
-    private var pendingIndex = 0
-    private var editingAlarm: EntityAlarm? = null
+    internal var pendingIndex = 0
+    internal var editingAlarm: EntityAlarm? = null
 
-    private var mediaPlayer: MediaPlayer? = null
+    internal var mediaPlayer: MediaPlayer? = null
 
-    private var labelAndValue = Pair("", 0)
+    internal var labelAndValue = Pair("", 0)
 
     /**
      * Plays the raw resource in a loop; any player already held is replaced without being
      * released, so callers should end the previous one first.
      */
-    private fun startMediaPlayer(rawId: Int) {
+    internal fun startMediaPlayer(rawId: Int) {
         whenActivityAlive { context ->
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 // MediaPlayer.create prepares synchronously and may return null, in which case no
@@ -117,7 +109,7 @@ class AddAlarmNewFragment : Fragment() {
      * Stop then release frees the native player; nulling the field makes repeated calls from
      * onPause, onDestroyView and onDestroy harmless.
      */
-    private fun endMediaPlayer() {
+    internal fun endMediaPlayer() {
         whenActivityAlive {
             if (mediaPlayer != null) {
                 mediaPlayer!!.stop()
@@ -130,9 +122,7 @@ class AddAlarmNewFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        // Registering with this fragment as owner removes the callback automatically when the
-        // fragment is destroyed.
-        whenActivityAlive { requireActivity().onBackPressedDispatcher.addCallback(this, backPressHandler) }
+        whenActivityAlive(CreateViewLanguageAction(this))
 
         _binding = FragmentAddAlarmNewBinding.inflate(inflater, container, false)
         return binding.root
@@ -149,7 +139,7 @@ class AddAlarmNewFragment : Fragment() {
         super.onDestroyView()
 
         // Dismisses the shared bottom sheet so it does not outlive the view it was shown over.
-        val sheet = MyBottomSheet.getInstance(activity)
+        val sheet = MyBottomSheet.getInstance(requireActivity())
 
         sheet.dismissDialog()
 
@@ -164,51 +154,25 @@ class AddAlarmNewFragment : Fragment() {
         super.onResume()
         // Snooze time is re-read on every resume so a change made on another screen takes effect
         // here.
-        whenActivityAlive { snoozeTime = tinyDb.preferences.getInt("PREF_TY_ALARM_SNOOZE_TIME", 1) }
+        whenActivityAlive { snoozeTime = tinyDb.value.preferences.getInt("PREF_TY_ALARM_SNOOZE_TIME", 1) }
+        whenActivityAlive(ResumePermissionCheckAction(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        whenActivityAlive {
-
-            binding.nameEditText.doAfterTextChanged { s ->
-                label = s?.toString() ?: ""
-            }
-
-            binding.hourPicker.apply {
-                minValue = 0
-                // The picker spans 0 to 13; AddRepeatAlarmAction maps 0 and 12 to 12 and 13 to 1.
-                maxValue = 13 // 12 hours + 1 for max value
-                wrapSelectorWheel = false
-                // Starts on the current hour in 12-hour form, e.g. 15:00 gives 3 and both midnight
-                // and noon give 0.
-                value = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) % 12
-            }
-
-            binding.minutePicker.apply {
-                minValue = 0
-                maxValue = 59
-                value = Calendar.getInstance().get(Calendar.MINUTE)
-            }
-
-            initPickers()
-
-            binding.nameEditText.setText(label)
-        }
+        whenActivityAlive(ViewCreatedAction(this))
     }
 
-    private fun initPickers() {
-        binding.hourPicker.setOnValueChangedListener { picker, _, newVal ->
-            picker.value = newVal
-        }
+    fun getAlarmLabelAction() = whenActivityAlive(AlarmLabelUpdate(this))
 
-        binding.btnAdd.setOnClickListener { addRepeatAlarm() }
-    }
+    fun addRepeatAlarmAction() = whenActivityAlive(AddRepeatAlarmAction(this))
 
-    private fun addRepeatAlarm() {
-        whenActivityAlive(AddRepeatAlarmAction(this))
-    }
+    fun addRingOnceAlarmAction() = whenActivityAlive(AddRingOnceAlarmLambda(this))
+
+    fun updateRepeatAlarmAction(alarm: EntityAlarm) = whenActivityAlive(UpdateRepeatAlarmAction(this, alarm))
+
+    fun updateRingOnceAlarmAction(alarm: EntityAlarm) = whenActivityAlive(RingOnceAlarmCallback(this, alarm))
 
     private fun changeDayBackgroundTV(textView: MaterialTextView, isSelected: Boolean) {
         whenActivityAlive { activity ->
@@ -275,7 +239,7 @@ class AddAlarmNewFragment : Fragment() {
     internal fun getRepeatIndex(): Int = when (selectedRepeatViewId) {
         // Any id not listed, including the default case, maps to index 0.
         2131297225 -> 0
-        R.id.repeat0 -> 1
+        R.id.alarm_sound1 -> 1
         2131296389 -> 2
         2131296390 -> 3
         2131296391 -> 4

@@ -31,7 +31,7 @@ internal class AddRepeatAlarmAction(private val fragment: AddAlarmNewFragment) :
             fragment.binding.hourPicker.value
         }
         val m = fragment.binding.minutePicker.value
-        val t = fragment.binding.timerPicker.value
+        val t = fragment.binding.amPmPicker.value
 
         // A repeating alarm needs at least one day; with none selected nothing is saved or
         // scheduled.
@@ -45,11 +45,11 @@ internal class AddRepeatAlarmAction(private val fragment: AddAlarmNewFragment) :
             val requestCodesJson = Gson().toJson(requestCodes)
             val allArray = Gson().toJson(fragment.selectedDays)
             // Proceed with saving the repeat alarm
-            val alarm = EntityAlarm(0, requestCodesJson, fragment.label, h, m, 0, t, allArray, fragment.binding.ringtoneSwitch.isChecked, true, false, fragment.getRepeatIndex(), Gson().toJson(fragment.mission))
+            val alarm = EntityAlarm(0, requestCodesJson, fragment.label, h, m, 0, t, allArray, fragment.binding.vibrateSwitchAddAlarm.isChecked, true, false, fragment.getRepeatIndex(), Gson().toJson(fragment.mission))
             Log.d("newAlarmCheck______", "addNumPickerNewAlarm: $alarm")
 
             // The alarm is stored even when exact scheduling below is not permitted.
-            fragment.alarmsViewModel.addAlarm(alarm)
+            fragment.alarmsViewModel.value.addAlarm(alarm)
 
             // Before Android 12 exact alarms need no runtime grant; from then on scheduling is
             // skipped unless the user allowed it.
@@ -59,7 +59,7 @@ internal class AddRepeatAlarmAction(private val fragment: AddAlarmNewFragment) :
                 AlarmHelper.setRepeatAlarm(activity, alarm)
             }
 
-            NewInterstitialClockClass.instance.showInterstitial(activity, RemoteConfigManager.addAlarmsDoneInterstitial, "add_alarms_done_interstitial_key") {
+            NewInterstitialClockClass.showInterstitial(activity, RemoteConfigManager.addAlarmsDoneInterstitial, "add_alarms_done_interstitial_key") {
                 // Navigation waits until the fragment is resumed, since the interstitial callback
                 // may fire while the fragment is paused.
                 fragment.lifecycleScope.launchWhenResumed {

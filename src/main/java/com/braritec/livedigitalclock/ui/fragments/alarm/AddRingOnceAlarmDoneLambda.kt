@@ -6,6 +6,6 @@ class AddRingOnceAlarmDoneLambda(private val fragment: AddAlarmNewFragment) : (B
     override fun invoke(p1: Boolean) {
         // The ad callback's Boolean is ignored; the resumed block runs once the fragment is
         // resumed, whether or not an ad was shown.
-        fragment.lifecycleScope.launchWhenResumed(AddRingOnceResumedBlock(fragment))
+        fragment.lifecycleScope.launchWhenResumed { addRingOnceAlarmNavigateUp(fragment) }
     }
 }

@@ -29,9 +29,9 @@ class AddRingOnceAlarmLambda(private val fragment: AddAlarmNewFragment) : (Fragm
             }
         }
         val min = fragment.binding.minutePicker.value
-        val amPm = fragment.binding.extraPicker.value
-        val label = fragment.binding.labelInput.text.toString()
-        val skip = fragment.binding.vibrateSwitch.isChecked
+        val amPm = fragment.binding.amPmPicker.value
+        val label = fragment.binding.labelText.text.toString()
+        val skip = fragment.binding.vibrateSwitchAddAlarm.isChecked
 
         val alarmManager =
             activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager
@@ -63,7 +63,7 @@ class AddRingOnceAlarmLambda(private val fragment: AddAlarmNewFragment) : (Fragm
             skip,
             true,
             true,
-            fragment.repeatIndex,
+            fragment.getRepeatIndex(),
             Gson().toJson(fragment.mission)
         )
         Log.d("newAlarmCheck______", "addNumPickerNewAlarm: $entityAlarm")
@@ -82,7 +82,7 @@ class AddRingOnceAlarmLambda(private val fragment: AddAlarmNewFragment) : (Fragm
                 label,
                 skip,
                 ranNum,
-                fragment.repeatIndex
+                fragment.getRepeatIndex()
             )
         } else if (alarmManager.canScheduleExactAlarms()) {
             AlarmHelper.setRingOnceAlarm(
@@ -95,7 +95,7 @@ class AddRingOnceAlarmLambda(private val fragment: AddAlarmNewFragment) : (Fragm
                 label,
                 skip,
                 ranNum,
-                fragment.repeatIndex
+                fragment.getRepeatIndex()
             )
         }
 

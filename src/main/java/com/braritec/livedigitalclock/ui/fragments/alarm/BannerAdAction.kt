@@ -17,7 +17,7 @@ internal class BannerAdAction(
         val nativeAdContainer = fragment.binding.nativeAdContainer
         // The remote ads flag is read again on each call, so a config change is picked up the next
         // time a banner loads.
-        val isRemoteOn = fragment.activityViewModel.value.adsConfig.isEnabled()
+        val isRemoteOn = fragment.activityViewModel.value.repository.isAdsEnabled()
         // Ad messages are logged under the "banner_ad" tag; the second callback ignores its event.
         activity.showBannerAd(
             nativeAdContainer,

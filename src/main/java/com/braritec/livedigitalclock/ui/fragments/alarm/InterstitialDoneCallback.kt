@@ -7,7 +7,7 @@ class InterstitialDoneCallback(private val fragment: AddAlarmNewFragment) :
     override fun invoke(isReady: Boolean) {
         // This waits until the fragment is resumed. isReady is ignored.
         fragment.lifecycleScope.launchWhenResumed {
-            ringOnceAlarmResumed(fragment)
+            updateRingOnceNavigateUp(fragment)
         }
     }
 }

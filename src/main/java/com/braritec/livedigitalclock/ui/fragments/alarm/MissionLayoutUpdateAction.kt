@@ -24,7 +24,7 @@ internal class MissionLayoutUpdateAction(
                     )
                 )
                 // Icon and text are always set together, so they stay matched for the same style.
-                fragment.binding.missionText.text =
+                fragment.binding.alarmSelectedMissionLabelTVAddAlarm.text =
                     fragment.getString(2131951794)
             }
 
@@ -35,7 +35,7 @@ internal class MissionLayoutUpdateAction(
                         2131165764
                     )
                 )
-                fragment.binding.missionText.text =
+                fragment.binding.alarmSelectedMissionLabelTVAddAlarm.text =
                     fragment.getString(2131951797)
             }
 
@@ -46,7 +46,7 @@ internal class MissionLayoutUpdateAction(
                         2131165874
                     )
                 )
-                fragment.binding.missionText.text =
+                fragment.binding.alarmSelectedMissionLabelTVAddAlarm.text =
                     fragment.getString(2131951927)
             }
 
@@ -57,7 +57,7 @@ internal class MissionLayoutUpdateAction(
                         2131165883
                     )
                 )
-                fragment.binding.missionText.text =
+                fragment.binding.alarmSelectedMissionLabelTVAddAlarm.text =
                     fragment.getString(2131952072)
             }
 
@@ -68,7 +68,7 @@ internal class MissionLayoutUpdateAction(
                         2131165735
                     )
                 )
-                fragment.binding.missionText.text =
+                fragment.binding.alarmSelectedMissionLabelTVAddAlarm.text =
                     fragment.getString(2131951749)
             }
 
@@ -79,7 +79,7 @@ internal class MissionLayoutUpdateAction(
                         2131165721
                     )
                 )
-                fragment.binding.missionText.text =
+                fragment.binding.alarmSelectedMissionLabelTVAddAlarm.text =
                     fragment.getString(2131951725)
             }
 
@@ -90,7 +90,7 @@ internal class MissionLayoutUpdateAction(
                         2131165852
                     )
                 )
-                fragment.binding.missionText.text =
+                fragment.binding.alarmSelectedMissionLabelTVAddAlarm.text =
                     fragment.getString(2131951881)
             }
         }

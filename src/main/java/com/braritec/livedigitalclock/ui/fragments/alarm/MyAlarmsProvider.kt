@@ -1,5 +1,6 @@
 package com.braritec.livedigitalclock.ui.fragments.alarm
 
+import org.koin.core.annotation.KoinInternalApi
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -24,6 +25,7 @@ class MyAlarmsProvider(
     val extrasProducer: (() -> CreationExtras)? = null
     val parameters: (() -> ParametersHolder)? = null
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): MyAlarmsVM {
         // Using the activity's store shares one view model with every fragment in that activity.
         val owner = ownerProvider()

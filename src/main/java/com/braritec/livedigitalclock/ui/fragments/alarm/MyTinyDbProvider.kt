@@ -1,5 +1,6 @@
 package com.braritec.livedigitalclock.ui.fragments.alarm
 
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import com.braritec.livedigitalclock.utils.MyTinyDB
 import org.koin.android.ext.android.getKoinScope
@@ -17,6 +18,7 @@ class MyTinyDbProvider(
     /**
      * Throws if Koin has no definition for MyTinyDB in that scope.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): MyTinyDB =
         componentCallbacks.getKoinScope().get(MyTinyDB::class, qualifier, parameters)
 }

@@ -18,24 +18,24 @@ class NumberPickersSetup(private val fragment: AddAlarmNewFragment) : Function1<
         fragment.apply {
             whenActivityAlive(
                 this,
-                NumberPickerSetup(false, binding.hoursNumberPickerAddAlarm, false, false, 12)
+                NumberPickerSetup(false, binding.hourPicker, false, false, 12)
             )
             whenActivityAlive(
                 this,
-                NumberPickerSetup(false, binding.minuteNumberPickerAddAlarm, true, false, 59)
+                NumberPickerSetup(false, binding.minutePicker, true, false, 59)
             )
             whenActivityAlive(
                 this,
-                NumberPickerSetup(true, binding.amPmNumberPickerAddAlarm, false, false, 1)
+                NumberPickerSetup(true, binding.amPmPicker, false, false, 1)
             )
         }
         // NumberPicker clamps values to its range, so these assignments depend on the ranges
         // configured above.
         fragment.binding.apply {
-            hoursNumberPickerAddAlarm.value = if (hour==0) 12 else hour
-            minuteNumberPickerAddAlarm.value = min
+            hourPicker.value = if (hour==0) 12 else hour
+            minutePicker.value = min
             // AM is index 0 and PM is index 1, matching the displayed values.
-            amPmNumberPickerAddAlarm.value = if (isAm) 0 else 1
+            amPmPicker.value = if (isAm) 0 else 1
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.braritec.livedigitalclock.ui.fragments.alarm
 
+import com.callebex.smartclockdesign.app.R
 import android.app.AlarmManager
 import android.content.Context
 import android.os.Build
@@ -22,8 +23,8 @@ class RingOnceAlarmCallback(private val fragment: AddAlarmNewFragment, private v
     override fun invoke(context: FragmentActivity) {
         // When liveData holds this value, the repeating path runs instead and nothing in the else
         // branch happens.
-        if (fragment.liveData.value == 2131297096) {
-            whenActivityAlive(fragment, updateRepeatAlarm(fragment, alarm))
+        if (fragment.liveData.value == R.id.radio_recurring) {
+            whenActivityAlive(fragment, UpdateRepeatAlarmAction(fragment, alarm))
         } else {
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // alarmIdList is stored as a JSON array of Ints.
@@ -53,26 +54,26 @@ class RingOnceAlarmCallback(private val fragment: AddAlarmNewFragment, private v
                 alarmIdList = Gson().toJson(
                     listOf(requestId)
                 ),
-                description = fragment.binding.alarmDescription.text.toString(),
+                description = fragment.binding.labelText.text.toString(),
                 alarmHour = hour,
                 alarmMinute = minute,
                 alarmSecond = 0,
                 alarmAMPM = amPm,
-                alarmDaysOfWeek = Gson().toJson(listOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK))),
-                vibrationEnabled = fragment.binding.vibrationSwitch.isChecked,
-                isOn = true,
-                onLaunch = true,
-                repeatModeIndex = fragment.getRepeatIndex(),
-                missionList = Gson().toJson(fragment.mission)
+                daysOfWeek = Gson().toJson(listOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK))),
+                vibrationEnabled = fragment.binding.vibrateSwitchAddAlarm.isChecked,
+                alarmState = true,
+                alarmRingOnce = true,
+                alarmRingtoneResId = fragment.getRepeatIndex(),
+                mission = Gson().toJson(fragment.mission)
             )
 
             // The fragment's existing alarms are cancelled first, then the record is renewed and
             // rescheduled under requestId.
             AlarmHelper.cancelAlarms(context, fragment.missionList, fragment.title)
-            fragment.alarmsViewModel.renewAlarm(selectedAlarm)
+            fragment.alarmsViewModel.value.renewAlarm(selectedAlarm)
 
             // Before Android 12 no exact-alarm permission is checked. From Android 12, without it
-            // the record is still saved with isOn = true but nothing is scheduled.
+            // the record is still saved with alarmState = true but nothing is scheduled.
             if(Build.VERSION.SDK_INT<Build.VERSION_CODES.S){
                 AlarmHelper.setRingOnceAlarm(
                     context,
@@ -84,7 +85,7 @@ class RingOnceAlarmCallback(private val fragment: AddAlarmNewFragment, private v
                     selectedAlarm.description,
                     selectedAlarm.vibrationEnabled,
                     requestId,
-                    alarmRingtoneResId = selectedAlarm.alarmRingtoneResId
+                    ringtoneId = selectedAlarm.alarmRingtoneResId
                 )
             }else{
                 if(alarmManager.canScheduleExactAlarms()){
@@ -98,7 +99,7 @@ class RingOnceAlarmCallback(private val fragment: AddAlarmNewFragment, private v
                         selectedAlarm.description,
                         selectedAlarm.vibrationEnabled,
                         requestId,
-                        alarmRingtoneResId = selectedAlarm.alarmRingtoneResId
+                        ringtoneId = selectedAlarm.alarmRingtoneResId
                     )
                 }
             }
@@ -110,7 +111,7 @@ class RingOnceAlarmCallback(private val fragment: AddAlarmNewFragment, private v
                 context,
                 RemoteConfigManager.addAlarmsDoneInterstitial,
                 "add_alarms_done_interstitial_key",
-                onAdDone = InterstitialDoneCallback(fragment)
+                actionOnAdClosedListener = InterstitialDoneCallback(fragment)
             )
         }
     }

@@ -4,15 +4,15 @@ import com.callebex.smartclockdesign.app.R
 
 internal class SelectedTypeTextAction(
     private val fragment: AddAlarmNewFragment
-) : (Int?) -> Unit {
-    override fun invoke(it: Int?) {
+) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         // Any other id, null included, leaves the current text unchanged.
         when (it) {
             // Ids not in this switch are ignored.
-            R.id.ringOnceBtn -> fragment.binding.alarmTypeText.text =
+            R.id.radio_oneTime -> fragment.binding.alarmSelectedTypeLabelTVAddAlarm.text =
                 fragment.getString(2131951907)
 
-            R.id.repeatBtn -> fragment.binding.alarmTypeText.text =
+            R.id.radio_recurring -> fragment.binding.alarmSelectedTypeLabelTVAddAlarm.text =
                 fragment.getString(2131952028)
         }
     }

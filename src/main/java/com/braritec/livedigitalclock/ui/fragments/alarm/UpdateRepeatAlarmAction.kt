@@ -25,21 +25,21 @@ class UpdateRepeatAlarmAction(
         val alarmManager = mContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Ring-once alarms follow their own update path; the code below covers only repeating
         // alarms.
-        if (fragment.liveData.value == R.id.addAlarmRingOnceRB) {
-            fragment.whenActivityAlive(UpdateRingOnceAlarmAction(fragment, alarm))
+        if (fragment.liveData.value == R.id.radio_oneTime) {
+            fragment.whenActivityAlive(RingOnceAlarmCallback(fragment, alarm))
         } else {
 
             //12 hr format
             val hour = when {
                 // Turns the 24-hour picker value into 12-hour form, e.g. 15 becomes 3 and 0
                 // becomes 12; the stored hour drops the AM/PM part.
-                fragment.binding.hour.value > 12 -> fragment.binding.hour.value % 12
-                fragment.binding.hour.value == 0 -> 12
-                fragment.binding.hour.value == 12 -> 12
-                else -> fragment.binding.hour.value
+                fragment.binding.hourPicker.value > 12 -> fragment.binding.hourPicker.value % 12
+                fragment.binding.hourPicker.value == 0 -> 12
+                fragment.binding.hourPicker.value == 12 -> 12
+                else -> fragment.binding.hourPicker.value
             }
-            val minute = fragment.binding.minute.value
-            val duration = fragment.binding.snoozeDuration.value
+            val minute = fragment.binding.minutePicker.value
+            val duration = fragment.binding.amPmPicker.value
 
             // A repeating alarm needs at least one day, so an empty selection shows a toast and
             // saves nothing.
@@ -57,18 +57,18 @@ class UpdateRepeatAlarmAction(
             //alarm with the new information
             val updatedAlarm = EntityAlarm(
                 id = alarm.id,
-                requestCodeList = Gson().toJson(requestCodeList),
-                label = fragment.label,
-                hour = hour,
-                minute = minute,
-                ringOnce = 0,
-                snoozeDuration = duration,
-                days = Gson().toJson(fragment.selectedDays),
-                vibrate = fragment.binding.vibrateCheckBox.isChecked,
-                toggle = true,
-                isRecentlyAdded = false,
-                repeatIndex = fragment.getRepeatIndex(),
-                missionModel = Gson().toJson(fragment.mission)
+                alarmIdList = Gson().toJson(requestCodeList),
+                description = fragment.label,
+                alarmHour = hour,
+                alarmMinute = minute,
+                alarmSecond = 0,
+                alarmAMPM = duration,
+                daysOfWeek = Gson().toJson(fragment.selectedDays),
+                vibrationEnabled = fragment.binding.vibrateSwitchAddAlarm.isChecked,
+                alarmState = true,
+                alarmRingOnce = false,
+                alarmRingtoneResId = fragment.getRepeatIndex(),
+                mission = Gson().toJson(fragment.mission)
             )
             Log.d("updateAlarmCheck___", "updateRepeatAlarm: updated - $alarm")
             //cancel older alarms before updating a new alarm

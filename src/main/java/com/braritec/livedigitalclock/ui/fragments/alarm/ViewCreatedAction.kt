@@ -20,13 +20,13 @@ class ViewCreatedAction(
         activity.onBackPressedDispatcher.addCallback(fragment.viewLifecycleOwner, fragment.backPressCallback)
 
         fragment.activityViewModel.value.refreshAds()
-        fragment.whenActivityAlive(LoadNativeAdAction(fragment))
-        RemoteConfigManager.configLiveData.observe(fragment.viewLifecycleOwner, Observer(ConfigObserverAction(activity, fragment)))
+        fragment.whenActivityAlive(LoadNativeAdObserver(fragment))
+        RemoteConfigManager.configLiveData.observe(fragment.viewLifecycleOwner, Observer(BannerAdAction(activity, fragment)))
         val editingAlarm: EntityAlarm?
 
         Timber.tag("Clock")
         Timber.i("add_alarm_on_create")
-        fragment.editingAlarm = if (fragment.navArgs.value.alarm != null) fragment.navArgs.value.alarm else null
+        fragment.editingAlarm = if (fragment.navArgs.value.editAlarmEntity != null) fragment.navArgs.value.editAlarmEntity else null
         editingAlarm = fragment.editingAlarm
 
         val u = fragment.binding.titleTVAddAlarm
@@ -38,11 +38,11 @@ class ViewCreatedAction(
         fragment.binding.alarmSelectedSoundLabelTVAddAlarm.isSelected = true
         fragment.binding.alarmMissionLabelTVAddAlarm.isSelected = true
         fragment.binding.alarmSelectedMissionLabelTVAddAlarm.isSelected = true
-        setSmartClickListenerWithEvent(fragment.binding.backButtonSetAlarm, "back_set_alarm", BackButtonClickAction(fragment) )
+        setSmartClickListenerWithEvent(fragment.binding.backButtonSetAlarm, "back_set_alarm", BackClickAction(fragment) )
 
-        fragment.whenActivityAlive(SetupNumberPickersAction(fragment))
+        fragment.whenActivityAlive(NumberPickersSetup(fragment))
 
-        if (fragment.navArgs.value.isEditMode) {
+        if (fragment.navArgs.value.isEditAlarm) {
             u.text = fragment.getString(R.string.edit_alarm_show)
             fragment.binding.hourPicker.value = editingAlarm?.alarmHour ?: 0
             fragment.binding.minutePicker.value = editingAlarm?.alarmMinute ?: 0
@@ -50,12 +50,12 @@ class ViewCreatedAction(
             fragment.mission = Gson().fromJson(editingAlarm?.mission, MissionModel::class.java)
             LiveClockDataSource.clockStyle = fragment.mission.type
             fragment.whenActivityAlive(MissionLayoutUpdateAction(fragment))
-            fragment.binding.alarmDescriptionTVAddAlarm.text = editingAlarm?.description ?: ""
+            fragment.binding.labelText.setText(editingAlarm?.description ?: "")
             if (editingAlarm?.alarmRingOnce == true) {
-                fragment.liveData.value = R.id.once_time_ring_type
+                fragment.liveData.value = R.id.radio_oneTime
 
             } else {
-                fragment.liveData.value = R.id.alway_ring_type
+                fragment.liveData.value = R.id.radio_recurring
 
             }
             fragment.binding.alarmSelectedSoundLabelTVAddAlarm.text = when (editingAlarm?.alarmRingtoneResId) {
@@ -89,40 +89,44 @@ class ViewCreatedAction(
                 }
             }
 
-            fragment.selectedDays = editingAlarm?.daysOfWeek
-                ?.trim()?.split(",")?.map { it.trim().toInt() }?.toMutableList() ?: mutableListOf(0)
+            fragment.selectedDays = Gson().fromJson(editingAlarm?.daysOfWeek, Array<Int>::class.java)
+                ?.toMutableList() ?: mutableListOf(0)
 
             fragment.binding.vibrateSwitchAddAlarm.isChecked = editingAlarm?.vibrationEnabled ?: true
 
 
             fragment.title = editingAlarm?.description ?: ""
-            fragment.missionList = editingAlarm?.alarmIdList?.trim()?.split(",")
-                ?.map { it.trim().toInt() }?.toMutableList()!!
+            fragment.missionList = Gson().fromJson(editingAlarm?.alarmIdList, Array<Int>::class.java)
+                .toMutableList()
 
         } else {
-            fragment.liveData.value = R.id.once_time_ring_type
+            fragment.liveData.value = R.id.radio_oneTime
 
         }
 
-        fragment.liveData.observe(fragment.viewLifecycleOwner, Observer(LiveDataAlarmObserver(fragment)))
+        fragment.liveData.observe(fragment.viewLifecycleOwner, Observer(SelectedTypeTextAction(fragment)))
 
 
 
-        setSmartClickListenerWithEvent(fragment.binding.doneAddAlarmButton, "done_add_alarm", DoneAddAlarmClickAction(activity, fragment) )
+        setSmartClickListenerWithEvent(fragment.binding.doneAddAlarmButton, "done_add_alarm", AddAlarmClickAction(activity, fragment) )
 
-        setSmartClickListenerWithEvent(fragment.binding.alarmTypeLayoutAddAlarm, "alarm_type", AlarmTypeClickAction(activity, fragment) )
+        // Waits for its dialog to be joined (next step of the add-alarm screen):
+        //setSmartClickListenerWithEvent(fragment.binding.alarmTypeLayoutAddAlarm, "alarm_type", AlarmTypeClickAction(activity, fragment) )
 
-        setSmartClickListenerWithEvent(fragment.binding.alarmSoundLayoutAddAlarm, "alarm_sound", AlarmSoundClickListener(activity, fragment))
+        // Waits for its dialog to be joined (next step of the add-alarm screen):
+        //setSmartClickListenerWithEvent(fragment.binding.alarmSoundLayoutAddAlarm, "alarm_sound", AlarmSoundClickListener(activity, fragment))
 
-        fragment.binding.vibrateSwitchAddAlarm.setOnCheckedChangeListener(AddAlarmSwitchListener(fragment))
+        fragment.binding.vibrateSwitchAddAlarm.setOnCheckedChangeListener(VibrationSwitchListener(fragment))
 
         setSmartClickListenerWithEvent(fragment.binding.vibrateLayoutAddAlarm, "vibrate_alarm", VibrateClickListener(fragment) )
 
-        setSmartClickListenerWithEvent(fragment.binding.alarmMissionsLayoutAddAlarm, "alarm_mission", AlarmMissionClickAction(fragment) )
+        // Waits for its dialog to be joined (next step of the add-alarm screen):
+        //setSmartClickListenerWithEvent(fragment.binding.alarmMissionsLayoutAddAlarm, "alarm_mission", MissionsClickAction(fragment) )
 
         AlarmHelper.setSnoozeText(activity, fragment.layoutInflater, fragment.binding.alarmSelectedSnoozeLabelTVAddAlarm, fragment.snoozeTime)
 
-        setSmartClickListenerWithEvent(fragment.binding.alarmSnoozeLayoutAddAlarm, "set_snoze_alarm", SnoozeClickAction(fragment) )
+        // Waits for its dialog to be joined (next step of the add-alarm screen):
+        //setSmartClickListenerWithEvent(fragment.binding.alarmSnoozeLayoutAddAlarm, "set_snoze_alarm", SnoozeClickAction(fragment) )
 
     }
 

@@ -1,0 +1,152 @@
+package com.braritec.livedigitalclock.ui.fragments.alarm
+
+import android.Manifest
+import android.app.AlarmManager
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.NumberPicker
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.braritec.livedigitalclock.AppStarter
+import com.braritec.livedigitalclock.database.entity.EntityAlarm
+import com.braritec.livedigitalclock.database.repos.MyRepository
+import com.braritec.livedigitalclock.models.MissionModel
+import com.braritec.livedigitalclock.resetAppStatics
+import com.braritec.livedigitalclock.utils.helpers.AlarmHelper
+import com.callebex.smartclockdesign.app.R
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.util.Calendar
+
+/** The add / edit alarm screen as the app reaches it: Home → alarm card → alarm tabs → add or tap. */
+@RunWith(RobolectricTestRunner::class)
+class AddAlarmNewFragmentTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val repository get() = GlobalContext.get().get<MyRepository>()
+
+    @Before
+    fun setUp() {
+        resetAppStatics()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        ShadowSettings.setCanDrawOverlays(true)
+        AppStarter.clearedPrefs().edit()
+            .putBoolean("PREF_TY_LANGUAGE_FRAGMENT_SHOWN", true)
+            .putBoolean("PREF_TY_INTRO_FRAGMENT_SHOWN", true)
+            .commit()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        error("condition not reached")
+    }
+
+    private fun stored(): List<EntityAlarm> = runBlocking(Dispatchers.IO) { repository.fetchAllAlarmsDirect() }
+
+    private fun scheduledCodes() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .map { shadowOf(it.operation).requestCode }.sorted()
+
+    /** Home's alarm card, then the alarm list of the tabs; [alarms] are stored first. */
+    private fun openList(vararg alarms: EntityAlarm): Pair<AppCompatActivity, View> {
+        val main = AppStarter.launchToMain()
+        runBlocking(Dispatchers.IO) { alarms.forEach { repository.addAlarm(it) } }
+        main.findViewById<View>(R.id.alarmMainCard).performClick()
+        lateinit var list: View
+        idleUntil {
+            val tabs = (main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment
+            val tabsHost = tabs?.childFragmentManager?.findFragmentById(R.id.fragment_container_view) as NavHostFragment?
+            val view = (tabsHost?.childFragmentManager?.primaryNavigationFragment as Fragment?)?.view
+            view?.findViewById<RecyclerView>(R.id.alarmListRC)?.adapter?.itemCount == alarms.size && view.also { list = it } != null
+        }
+        AppStarter.idle() // past the click debounce of the Home card
+        return main to list
+    }
+
+    private fun AppCompatActivity.addScreen(): View {
+        idleUntil { AppStarter.destinationId(this) == R.id.addAlarmNewFragment }
+        AppStarter.idle()
+        return (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+    }
+
+    private fun View.picker(id: Int) = findViewById<NumberPicker>(id)
+
+    @Test
+    fun addButtonSavesAndSchedulesARingOnceAlarm() {
+        val (main, list) = openList()
+        list.findViewById<View>(R.id.addAlarmFAB).performClick()
+        val screen = main.addScreen()
+        screen.picker(R.id.hourPicker).value = 7
+        screen.picker(R.id.minutePicker).value = 30
+        screen.picker(R.id.amPmPicker).value = 1
+        screen.findViewById<EditText>(R.id.labelText).setText("Tea")
+        screen.findViewById<View>(R.id.doneAddAlarmButton).performClick()
+        idleUntil { stored().isNotEmpty() }
+
+        val alarm = stored().single()
+        assertEquals(listOf(7, 30, 1), listOf(alarm.alarmHour, alarm.alarmMinute, alarm.alarmAMPM))
+        assertEquals("Tea", alarm.description)
+        assertTrue(alarm.alarmRingOnce && alarm.alarmState)
+        assertEquals("[${Calendar.getInstance().get(Calendar.DAY_OF_WEEK)}]", alarm.daysOfWeek)
+        val code = Gson().fromJson(alarm.alarmIdList, Array<Int>::class.java).single()
+        assertEquals(listOf(code), scheduledCodes())
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Alarm will ring in"))
+        idleUntil { AppStarter.destinationId(main) == R.id.alarmsTabsFragment }
+    }
+
+    @Test
+    fun editingARepeatAlarmCancelsItsOldSchedule() {
+        val gym = EntityAlarm(
+            alarmIdList = "[101,102]", description = "Gym", alarmHour = 7, alarmMinute = 30,
+            alarmSecond = 0, alarmAMPM = 0, daysOfWeek = "[2,4]", vibrationEnabled = true,
+            alarmState = true, alarmRingOnce = false, alarmRingtoneResId = 0,
+            mission = Gson().toJson(MissionModel(type = 6, levelEnum = 0, repetition = 1))
+        )
+        AlarmHelper.setRepeatAlarm(app, gym)
+        val (main, list) = openList(gym)
+        val rv = list.findViewById<RecyclerView>(R.id.alarmListRC)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val screen = main.addScreen()
+        assertEquals(7, screen.picker(R.id.hourPicker).value)
+        assertEquals("Gym", screen.findViewById<EditText>(R.id.labelText).text.toString())
+        screen.picker(R.id.minutePicker).value = 45
+        screen.findViewById<View>(R.id.doneAddAlarmButton).performClick()
+        idleUntil { stored().single().alarmMinute == 45 }
+
+        val alarm = stored().single()
+        assertEquals("[2,4]", alarm.daysOfWeek)
+        val codes = Gson().fromJson(alarm.alarmIdList, Array<Int>::class.java).sorted()
+        assertEquals(2, codes.size)
+        assertEquals(codes, scheduledCodes())
+    }
+}

@@ -174,7 +174,9 @@ class AddAlarmNewFragment : Fragment() {
 
     fun updateRingOnceAlarmAction(alarm: EntityAlarm) = whenActivityAlive(RingOnceAlarmCallback(this, alarm))
 
-    private fun changeDayBackgroundTV(textView: MaterialTextView, isSelected: Boolean) {
+    fun alarmTypeSelectionDialogAction() = whenActivityAlive(AlarmTypeSelectionDialog(this))
+
+    internal fun changeDayBackground(textView: MaterialTextView, isSelected: Boolean) {
         whenActivityAlive { activity ->
             if (isSelected) {
                 textView.background = ContextCompat.getDrawable(activity, R.drawable.circle_alarm_radius)

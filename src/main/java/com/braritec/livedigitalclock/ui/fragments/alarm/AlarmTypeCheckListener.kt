@@ -13,10 +13,10 @@ class AlarmTypeCheckListener(
      * read.
      */
     override fun onCheckedChanged(group: RadioGroup, element: Int) {
-        if (element == R.id.one_time_alarm) {
-            fragment.binding.alarmTypeText.setText(fragment.getString(R.string.one_time_alarm))
-        } else if (element == R.id.recurring_alarm) {
-            fragment.binding.alarmTypeText.setText(fragment.getString(R.string.recurring_alarm))
+        if (element == R.id.radio_oneTime) {
+            fragment.binding.alarmSelectedTypeLabelTVAddAlarm.setText(fragment.getString(R.string.one_time_alarm))
+        } else if (element == R.id.radio_recurring) {
+            fragment.binding.alarmSelectedTypeLabelTVAddAlarm.setText(fragment.getString(R.string.recurring_alarm))
         }
         // IntRef lets the enclosing code see the latest selection after this callback returns.
         selectedType.element = element

@@ -14,15 +14,15 @@ class AlarmTypeSelectionDialog(private val fragment: AddAlarmNewFragment) : (Fra
         // A Ref.IntRef lets the check listener and the OK handler share one mutable selection.
         val selectedType = Ref.IntRef()
         // A null liveData value defaults to one-time.
-        val currentType = fragment.liveData.value ?: R.id.radio_oneTime
+        val currentType = fragment.liveData.value as Int? ?: R.id.radio_oneTime
         selectedType.element = currentType
         dialogBinding.radioGroup.check(selectedType.element)
 
         // A null value takes the else branch and labels the alarm recurring.
         if (fragment.liveData.value == R.id.radio_oneTime) {
-            fragment.binding.alarmTypeLabel.text = fragment.getString(R.string.one_time_alarm)
+            fragment.binding.alarmSelectedTypeLabelTVAddAlarm.text = fragment.getString(R.string.one_time_alarm)
         } else {
-            fragment.binding.alarmTypeLabel.text = fragment.getString(R.string.recurring_alarm)
+            fragment.binding.alarmSelectedTypeLabelTVAddAlarm.text = fragment.getString(R.string.recurring_alarm)
         }
 
         dialogBinding.radioGroup.setOnCheckedChangeListener(AlarmTypeCheckListener(fragment, selectedType))
@@ -38,7 +38,7 @@ class AlarmTypeSelectionDialog(private val fragment: AddAlarmNewFragment) : (Fra
                         MyDialogBox.dismissDialog()
                     }
                 }
-                fragment.whenActivityAlive(RepeatDaysAlarmDialog(fragment))
+                fragment.whenActivityAlive(RepeatDaysDialogSetup(fragment))
             } else {
                 // Switching to one-time discards any previously chosen repeat days.
                 fragment.selectedDays.clear()
@@ -54,9 +54,9 @@ class AlarmTypeSelectionDialog(private val fragment: AddAlarmNewFragment) : (Fra
             val currentValue = fragment.liveData.value
             // Null is treated as recurring, the same as in the initial label logic above.
             if (currentValue == null || currentValue != R.id.radio_oneTime) {
-                fragment.binding.alarmTypeLabel.text = fragment.getString(R.string.recurring_alarm)
+                fragment.binding.alarmSelectedTypeLabelTVAddAlarm.text = fragment.getString(R.string.recurring_alarm)
             } else {
-                fragment.binding.alarmTypeLabel.text = fragment.getString(R.string.one_time_alarm)
+                fragment.binding.alarmSelectedTypeLabelTVAddAlarm.text = fragment.getString(R.string.one_time_alarm)
             }
             activity.let { act ->
                 if (MyDialogBox.getInstance(act) != null) {

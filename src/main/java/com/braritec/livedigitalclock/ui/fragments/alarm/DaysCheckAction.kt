@@ -9,7 +9,7 @@ class DaysCheckAction(
     override fun invoke() {
         Log.d("daysListCheck___","repeatDaysAlarmDialog: ${fragment.selectedDays}")
         if (fragment.selectedDays.isEmpty()) {
-                fragment.liveData.value = R.id.once_time_ring_type
+                fragment.liveData.value = R.id.radio_oneTime
         }
     }
 }

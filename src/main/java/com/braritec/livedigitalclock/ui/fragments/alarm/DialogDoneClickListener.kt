@@ -11,7 +11,7 @@ class DialogDoneClickListener(
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
         if (fragment.selectedDays.isEmpty()) {
-                fragment.liveData.value = R.id.once_time_ring_type
+                fragment.liveData.value = R.id.radio_oneTime
         }
         if (MyDialogBox.getInstance(activity) != null) {
             MyDialogBox.dismissDialog()

@@ -6,6 +6,6 @@ class RepeatDay1ClickListener(
     private val fragment: AddAlarmNewFragment
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        fragment.getAlarmsViewModel().toggleDay( 1)
+        fragment.alarmsViewModel.value.toggleSelection( 1)
     }
 }

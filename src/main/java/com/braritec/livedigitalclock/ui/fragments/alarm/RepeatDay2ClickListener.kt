@@ -6,6 +6,6 @@ class RepeatDay2ClickListener(
     private val fragment: AddAlarmNewFragment
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        fragment.getAlarmsViewModel().toggleDay( 2)
+        fragment.alarmsViewModel.value.toggleSelection( 2)
     }
 }

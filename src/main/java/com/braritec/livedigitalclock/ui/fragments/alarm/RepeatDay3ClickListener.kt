@@ -6,6 +6,6 @@ class RepeatDay3ClickListener(
     private val fragment: AddAlarmNewFragment
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        fragment.getAlarmsViewModel().toggleDay( 3)
+        fragment.alarmsViewModel.value.toggleSelection( 3)
     }
 }

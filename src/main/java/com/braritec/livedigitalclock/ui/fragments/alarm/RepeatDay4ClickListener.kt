@@ -6,6 +6,6 @@ class RepeatDay4ClickListener(
     private val fragment: AddAlarmNewFragment
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        fragment.getAlarmsViewModel().toggleDay( 4)
+        fragment.alarmsViewModel.value.toggleSelection( 4)
     }
 }

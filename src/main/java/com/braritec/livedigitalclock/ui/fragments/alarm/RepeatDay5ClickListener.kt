@@ -6,6 +6,6 @@ class RepeatDay5ClickListener(
     private val fragment: AddAlarmNewFragment
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        fragment.getAlarmsViewModel().toggleDay( 5)
+        fragment.alarmsViewModel.value.toggleSelection( 5)
     }
 }

@@ -6,6 +6,6 @@ class RepeatDay6ClickListener(
     private val fragment: AddAlarmNewFragment
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        fragment.getAlarmsViewModel().toggleDay( 6)
+        fragment.alarmsViewModel.value.toggleSelection( 6)
     }
 }

@@ -6,6 +6,6 @@ class RepeatDay7ClickListener(
     private val fragment: AddAlarmNewFragment
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        fragment.getAlarmsViewModel().toggleDay( 7)
+        fragment.alarmsViewModel.value.toggleSelection( 7)
     }
 }

@@ -1,5 +1,6 @@
 package com.braritec.livedigitalclock.ui.fragments.alarm
 
+import androidx.lifecycle.Observer
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.callebex.smartclockdesign.app.R
@@ -20,15 +21,15 @@ class RepeatDaysDialogSetup(private val fragment: AddAlarmNewFragment) : Functio
                 // leave selectedDays untouched.
                 value.alarms.value = fragment.selectedDays.toMutableList()
 
-                value.alarms.observe(fragment.viewLifecycleOwner, RepeatDaysSelectionObserver(fragment,this@dialogBinding))
+                value.alarms.observe(fragment.viewLifecycleOwner, Observer(RepeatDaysSelectedListener(fragment,this@dialogBinding)))
             }
-            sundayTVRepeat.setSmartClickListenerWithEvent("sunday",SundayRepeatClick(fragment))
-            mondayTVRepeat.setSmartClickListenerWithEvent("monday",MondayRepeatClick(fragment))
-            tuesdayTVRepeat.setSmartClickListenerWithEvent("tuesday",TuesdayRepeatClick(fragment))
-            wednesdayTVRepeat.setSmartClickListenerWithEvent("wednsday",WednesdayRepeatClick(fragment))
-            thursdayTVRepeat.setSmartClickListenerWithEvent("thursday",ThursdayRepeatClick(fragment))
-            fridayTVRepeat.setSmartClickListenerWithEvent("friday",FridayRepeatClick(fragment))
-            saturdayTVRepeat.setSmartClickListenerWithEvent("saturday",SaturdayRepeatClick(fragment))
+            sundayTVRepeat.setSmartClickListenerWithEvent("sunday",RepeatDay1ClickListener(fragment))
+            mondayTVRepeat.setSmartClickListenerWithEvent("monday",RepeatDay2ClickListener(fragment))
+            tuesdayTVRepeat.setSmartClickListenerWithEvent("tuesday",RepeatDay3ClickListener(fragment))
+            wednesdayTVRepeat.setSmartClickListenerWithEvent("wednsday",RepeatDay4ClickListener(fragment))
+            thursdayTVRepeat.setSmartClickListenerWithEvent("thursday",RepeatDay5ClickListener(fragment))
+            fridayTVRepeat.setSmartClickListenerWithEvent("friday",RepeatDay6ClickListener(fragment))
+            saturdayTVRepeat.setSmartClickListenerWithEvent("saturday",RepeatDay7ClickListener(fragment))
             okButtonRepeatDaysDialog.setSmartClickListenerWithEvent("ok_repeat") {
                 val alarms = fragment.alarmsViewModel.value.alarms.value
                 // A null or empty selection is refused with a toast and the dialog stays open, so
@@ -38,7 +39,7 @@ class RepeatDaysDialogSetup(private val fragment: AddAlarmNewFragment) : Functio
                     // merged with it.
                     fragment.selectedDays.clear()
                     fragment.selectedDays.addAll(fragment.alarmsViewModel.value.alarms.value ?: listOf())
-                    fragment.liveData.value = 2131297096
+                    fragment.liveData.value = R.id.radio_recurring
                     if (MyDialogBox.getInstance(mContext) != null)
                         MyDialogBox.dismissDialog()
                 } else {
@@ -46,11 +47,11 @@ class RepeatDaysDialogSetup(private val fragment: AddAlarmNewFragment) : Functio
                 }
             }
             cancelButtonRepeatDaysDialog.setSmartClickListenerWithEvent("cancel_repeat",
-                CancelRepeatDaysClick(mContext,fragment))
+                DialogDoneClickListener(mContext,fragment))
             // The dialog is built and shown only when MyDialogBox yields an instance for this
             // activity.
             if (MyDialogBox.getInstance(mContext) != null) {
-                (MyDialogBox.createDialog(root,RepeatDaysDialogDismiss(fragment)))?.apply {
+                (MyDialogBox.createDialog(root,DaysCheckAction(fragment)))?.apply {
                     MyDialogBox.showDialog()
                 }
             }

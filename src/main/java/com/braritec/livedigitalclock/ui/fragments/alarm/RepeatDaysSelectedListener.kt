@@ -8,10 +8,8 @@ class RepeatDaysSelectedListener(
     private val binding: LayoutDialogRepeatDaysBinding
 ) : Function1<List<Int>, Unit> {
     override fun invoke(p1: List<Int>) {
-        fragment.whenActivityAlive {
-            // Refresh the dialog's day views for the new selection
-            updateDialogOnDaysSelected(fragment, p1, binding)
-        }
+        // Refresh the dialog's day views for the new selection
+        fragment.whenActivityAlive(UpdateDialogSelectedDaysAction(fragment, p1, binding))
     }
 
 }

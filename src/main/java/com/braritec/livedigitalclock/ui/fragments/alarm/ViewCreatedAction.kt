@@ -110,8 +110,7 @@ class ViewCreatedAction(
 
         setSmartClickListenerWithEvent(fragment.binding.doneAddAlarmButton, "done_add_alarm", AddAlarmClickAction(activity, fragment) )
 
-        // Waits for its dialog to be joined (next step of the add-alarm screen):
-        //setSmartClickListenerWithEvent(fragment.binding.alarmTypeLayoutAddAlarm, "alarm_type", AlarmTypeClickAction(activity, fragment) )
+        setSmartClickListenerWithEvent(fragment.binding.alarmTypeLayoutAddAlarm, "alarm_type", AlarmTypeClickAction(activity, fragment) )
 
         // Waits for its dialog to be joined (next step of the add-alarm screen):
         //setSmartClickListenerWithEvent(fragment.binding.alarmSoundLayoutAddAlarm, "alarm_sound", AlarmSoundClickListener(activity, fragment))

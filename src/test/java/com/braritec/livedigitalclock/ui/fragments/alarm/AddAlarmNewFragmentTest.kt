@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -148,5 +149,44 @@ class AddAlarmNewFragmentTest {
         val codes = Gson().fromJson(alarm.alarmIdList, Array<Int>::class.java).sorted()
         assertEquals(2, codes.size)
         assertEquals(codes, scheduledCodes())
+    }
+
+    private fun dialogClick(id: Int) {
+        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        AppStarter.idle()
+    }
+
+    /** The type row's dialog with "recurring", then the days dialog: [days] tapped, then OK. */
+    private fun View.chooseRepeat(vararg days: Int) {
+        findViewById<View>(R.id.alarmTypeLayoutAddAlarm).performClick()
+        AppStarter.idle()
+        dialogClick(R.id.radio_recurring)
+        dialogClick(R.id.okButtonAlarmTypeDialog)
+        days.forEach { dialogClick(it) }
+        dialogClick(R.id.okButtonRepeatDaysDialog)
+    }
+
+    @Test
+    fun repeatWithNoDayShowsTheError() {
+        val (main, list) = openList()
+        list.findViewById<View>(R.id.addAlarmFAB).performClick()
+        main.addScreen().chooseRepeat()
+        assertEquals(app.getString(R.string.select_at_least_one_day), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun repeatAlarmIsScheduledForEachChosenDay() {
+        val (main, list) = openList()
+        list.findViewById<View>(R.id.addAlarmFAB).performClick()
+        val screen = main.addScreen()
+        screen.chooseRepeat(R.id.mondayTVRepeat, R.id.wednesdayTVRepeat)
+        screen.findViewById<View>(R.id.doneAddAlarmButton).performClick()
+        idleUntil { stored().isNotEmpty() }
+
+        val alarm = stored().single()
+        assertEquals("[2,4]", alarm.daysOfWeek)
+        assertTrue(!alarm.alarmRingOnce)
+        assertEquals(Gson().fromJson(alarm.alarmIdList, Array<Int>::class.java).sorted(), scheduledCodes())
+        assertEquals(2, scheduledCodes().size)
     }
 }

@@ -21,6 +21,7 @@ import com.braritec.livedigitalclock.businessCore.NewNativeAdClass
 import com.braritec.livedigitalclock.businessCore.RemoteConfigManager
 import com.braritec.livedigitalclock.models.LiveClockFontModel
 import com.braritec.livedigitalclock.models.LiveClockFormatModel
+import com.braritec.livedigitalclock.models.LiveClockHandsModel
 import com.braritec.livedigitalclock.models.LiveClockModel
 import com.braritec.livedigitalclock.models.LiveTextClockModel
 import com.braritec.livedigitalclock.models.LiveTextStyleModel
@@ -272,57 +273,57 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             true,
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Anybody",
                                 2131230721,
                                 "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Anybody", 2131230721, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695,
-                                colorValue = 2131034958,
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695,
+                                dColor = 2131034958,
                                 "date",
                                 true, 1.8f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695,
-                                colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695,
+                                dColor = 2131034958,
                                 "time",
                                 true, 8.5f
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "dd MMM YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
                             ),
-                            alwaysOnDisplay = false,
-                            clockHandsModel = null,
+                            isDateVisible = false,
+                            alignmentModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958,
-                                isBold = false,
+                                dColor = 2131034958,
+                                addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            isDigitalTimeVertical = false,
-                            innerTimeStyleModel = null,
-                            xPositionDigitalTime = 1.85f,
-                            yPositionDigitalTime = 2.0f,
-                            xPositionDate = 2.0f,
-                            yPositionDate = 1.575f,
-                            xPositionDayName = 2.0f,
-                            yPositionDayName = 2.8f,
-                            isPremium = true
+                            isTextVisible = false,
+                            textAlignmentModel = null,
+                            dateLeftOffset = 1.85f,
+                            timeTopOffset = 2.0f,
+                            dateTopOffset = 2.0f,
+                            timeLeftOffset = 1.575f,
+                            textTopOffset = 2.0f,
+                            textLeftOffset = 2.8f,
+                            isLandScapePreviewEnabled = true
                         ),
                         LiveClockModel(
                             "digital_14",
@@ -333,53 +334,53 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             true,
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Anybody", 2131230721, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695,
-                                colorValue = 2131034958,
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695,
+                                dColor = 2131034958,
                                 "date",
                                 true, 1.9f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695,
-                                colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695,
+                                dColor = 2131034958,
                                 "time",
                                 true, 8.5f
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
                             ),
-                            alwaysOnDisplay = false,
-                            clockHandsModel = null,
+                            isDateVisible = false,
+                            alignmentModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958, isBold = false,
+                                dColor = 2131034958, addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            isDigitalTimeVertical = false,
-                            innerTimeStyleModel = null, xPositionDigitalTime = 2.0f,
-                            yPositionDigitalTime = 1.85f,
-                            xPositionDate = 2.0f,
-                            yPositionDate = 1.575f,
-                            xPositionDayName = 2.0f,
-                            yPositionDayName = 2.8f,
-                            isPremium = false
+                            isTextVisible = false,
+                            textAlignmentModel = null, dateTopOffset = 2.0f,
+                            dateLeftOffset = 1.85f,
+                            timeTopOffset = 2.0f,
+                            timeLeftOffset = 1.575f,
+                            textTopOffset = 2.0f,
+                            textLeftOffset = 2.8f,
+                            isLandScapePreviewEnabled = false
                         ),
                         LiveClockModel(
                             "digital_15",
@@ -390,53 +391,53 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             true,
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Rakkas", 2131230728, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Anybody", 2131230721, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695,
-                                colorValue = 2131034958,
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695,
+                                dColor = 2131034958,
                                 "date",
                                 true, 1.9f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695,
-                                colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695,
+                                dColor = 2131034958,
                                 "time",
                                 true, 8.5f
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "EEE, dd, MM", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
                             ),
-                            alwaysOnDisplay = false,
-                            clockHandsModel = null,
+                            isDateVisible = false,
+                            alignmentModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958, isBold = false,
+                                dColor = 2131034958, addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            isDigitalTimeVertical = false,
-                            innerTimeStyleModel = null, xPositionDigitalTime = 2.0f,
-                            yPositionDigitalTime = 1.85f,
-                            xPositionDate = 2.0f,
-                            yPositionDate = 1.575f,
-                            xPositionDayName = 2.0f,
-                            yPositionDayName = 2.8f,
-                            isPremium = true
+                            isTextVisible = false,
+                            textAlignmentModel = null, dateTopOffset = 2.0f,
+                            dateLeftOffset = 1.85f,
+                            timeTopOffset = 2.0f,
+                            timeLeftOffset = 1.575f,
+                            textTopOffset = 2.0f,
+                            textLeftOffset = 2.8f,
+                            isLandScapePreviewEnabled = true
                         ),
                         LiveClockModel(
                             "digital_16",
@@ -447,54 +448,54 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             true,
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Ribeye", 2131230730, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Roboto Slab", 2131230732, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165681,
-                                colorValue = 2131034150,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165681,
+                                dColor = 2131034150,
+                                type = "date",
                                 false,
                                 1.9f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695,
-                                colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695,
+                                dColor = 2131034958,
                                 "time",
                                 true, 9.5f,
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "EEE, dd,MM,YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
                             ),
-                            alwaysOnDisplay = false,
-                            clockHandsModel = null,
+                            isDateVisible = false,
+                            alignmentModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958, isBold = false,
+                                dColor = 2131034958, addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            isDigitalTimeVertical = false,
-                            innerTimeStyleModel = null, xPositionDigitalTime = 2.0f,
-                            yPositionDigitalTime = 1.75f,
-                            xPositionDate = 2.0f,
-                            yPositionDate = 1.35f,
-                            xPositionDayName = 2.0f,
-                            yPositionDayName = 3.25f,
-                            isPremium = true
+                            isTextVisible = false,
+                            textAlignmentModel = null, dateTopOffset = 2.0f,
+                            dateLeftOffset = 1.75f,
+                            timeTopOffset = 2.0f,
+                            timeLeftOffset = 1.35f,
+                            textTopOffset = 2.0f,
+                            textLeftOffset = 3.25f,
+                            isLandScapePreviewEnabled = true
                         ),
                         LiveClockModel(
                             "digital_17",
@@ -506,54 +507,54 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             false,
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Roboto Slab", 2131230732, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Roboto Slab", 2131230732, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695,
-                                colorValue = 2131034958,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695,
+                                dColor = 2131034958,
+                                type = "date",
                                 false,
                                 2.0f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695,
-                                colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695,
+                                dColor = 2131034958,
                                 "time",
                                 true, 8.5f,
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "EEE, dd,MM,YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
                             ),
-                            alwaysOnDisplay = false,
-                            clockHandsModel = null,
+                            isDateVisible = false,
+                            alignmentModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958, isBold = false,
+                                dColor = 2131034958, addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            isDigitalTimeVertical = false,
-                            innerTimeStyleModel = null, xPositionDigitalTime = 2.0f,
-                            yPositionDigitalTime = 1.73f,
-                            xPositionDate = 2.0f,
-                            yPositionDate = 1.35f,
-                            xPositionDayName = 2.0f,
-                            yPositionDayName = 3.2f,
-                            isPremium = true
+                            isTextVisible = false,
+                            textAlignmentModel = null, dateTopOffset = 2.0f,
+                            dateLeftOffset = 1.73f,
+                            timeTopOffset = 2.0f,
+                            timeLeftOffset = 1.35f,
+                            textTopOffset = 2.0f,
+                            textLeftOffset = 3.2f,
+                            isLandScapePreviewEnabled = true
                         ),
                         LiveClockModel(
                             "digital_18",
@@ -565,54 +566,54 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             false,
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Roboto Slab", 2131230732, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695,
-                                colorValue = 2131034958,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695,
+                                dColor = 2131034958,
+                                type = "date",
                                 true,
                                 2.0f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695,
-                                colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695,
+                                dColor = 2131034958,
                                 "time",
                                 true, 7.5f,
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "EEE, dd,MM,YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
                             ),
-                            alwaysOnDisplay = false,
-                            clockHandsModel = null,
+                            isDateVisible = false,
+                            alignmentModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958, isBold = false,
+                                dColor = 2131034958, addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            isDigitalTimeVertical = false,
-                            innerTimeStyleModel = null, xPositionDigitalTime = 2.0f,
-                            yPositionDigitalTime = 1.75f,
-                            xPositionDate = 2.0f,
-                            yPositionDate = 1.37f,
-                            xPositionDayName = 2.0f,
-                            yPositionDayName = 3.0f,
-                            isPremium = true
+                            isTextVisible = false,
+                            textAlignmentModel = null, dateTopOffset = 2.0f,
+                            dateLeftOffset = 1.75f,
+                            timeTopOffset = 2.0f,
+                            timeLeftOffset = 1.37f,
+                            textTopOffset = 2.0f,
+                            textLeftOffset = 3.0f,
+                            isLandScapePreviewEnabled = true
                         ),
                         LiveClockModel(
                             "digital_20",
@@ -624,54 +625,54 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             true,
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Roboto Slab", 2131230732, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Roboto", 2131230731, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695,
-                                colorValue = 2131034958,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695,
+                                dColor = 2131034958,
+                                type = "date",
                                 false,
                                 2.0f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695,
-                                colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695,
+                                dColor = 2131034958,
                                 "time",
                                 true, 7.0f,
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "EEE, dd,MM,YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
                             ),
-                            alwaysOnDisplay = false,
-                            clockHandsModel = null,
+                            isDateVisible = false,
+                            alignmentModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958, isBold = false,
+                                dColor = 2131034958, addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            isDigitalTimeVertical = false,
-                            innerTimeStyleModel = null, xPositionDigitalTime = 2.0f,
-                            yPositionDigitalTime = 1.85f,
-                            xPositionDate = 2.0f,
-                            yPositionDate = 1.525f,
-                            xPositionDayName = 2.0f,
-                            yPositionDayName = 2.6f,
-                            isPremium = true
+                            isTextVisible = false,
+                            textAlignmentModel = null, dateTopOffset = 2.0f,
+                            dateLeftOffset = 1.85f,
+                            timeTopOffset = 2.0f,
+                            timeLeftOffset = 1.525f,
+                            textTopOffset = 2.0f,
+                            textLeftOffset = 2.6f,
+                            isLandScapePreviewEnabled = true
                         ),
                         LiveClockModel(
                             "digital_21",
@@ -683,54 +684,54 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             true,
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Roboto Slab", 2131230732, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Roboto", 2131230731, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695,
-                                colorValue = 2131034958,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695,
+                                dColor = 2131034958,
+                                type = "date",
                                 false,
                                 2.0f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695,
-                                colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695,
+                                dColor = 2131034958,
                                 "time",
                                 true, 7.0f,
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "EEE, dd,MM,YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
                             ),
-                            alwaysOnDisplay = false,
-                            clockHandsModel = null,
+                            isDateVisible = false,
+                            alignmentModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958, isBold = false,
+                                dColor = 2131034958, addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            isDigitalTimeVertical = false,
-                            innerTimeStyleModel = null, xPositionDigitalTime = 2.0f,
-                            yPositionDigitalTime = 1.85f,
-                            xPositionDate = 2.0f,
-                            yPositionDate = 1.525f,
-                            xPositionDayName = 2.0f,
-                            yPositionDayName = 2.6f,
-                            isPremium = true
+                            isTextVisible = false,
+                            textAlignmentModel = null, dateTopOffset = 2.0f,
+                            dateLeftOffset = 1.85f,
+                            timeTopOffset = 2.0f,
+                            timeLeftOffset = 1.525f,
+                            textTopOffset = 2.0f,
+                            textLeftOffset = 2.6f,
+                            isLandScapePreviewEnabled = true
                         ),
                         LiveClockModel(
                             "digital_1",
@@ -742,41 +743,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958, isBold = false,
+                                dColor = 2131034958, addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
+                                type = "date",
                                 true, 2.8f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
-                            isPremium = false,
-                            xPositionDigitalTime = 2.20f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.7f
+                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
+                            isLandScapePreviewEnabled = false,
+                            dateLeftOffset = 2.20f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.7f
                         ),
                         LiveClockModel(
                             "digital_2",
@@ -788,41 +789,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958,
-                                isBold = false,
+                                dColor = 2131034958,
+                                addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
+                                type = "date",
                                 true, 2.8f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
-                            isPremium = false, xPositionDigitalTime = 2.10f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.64f
+                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
+                            isLandScapePreviewEnabled = false, dateLeftOffset = 2.10f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.64f
                         ),
                         LiveClockModel(
                             "digital_3",
@@ -834,41 +835,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958,
-                                isBold = false,
+                                dColor = 2131034958,
+                                addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
+                                type = "date",
                                 true, 2.8f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
-                            isPremium = false, xPositionDigitalTime = 2.10f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.64f
+                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
+                            isLandScapePreviewEnabled = false, dateLeftOffset = 2.10f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.64f
                         ),
                         LiveClockModel(
                             "digital_4",
@@ -880,41 +881,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958,
-                                isBold = false,
+                                dColor = 2131034958,
+                                addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
+                                type = "date",
                                 true, 2.8f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
-                            isPremium = false, xPositionDigitalTime = 2.10f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.64f
+                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
+                            isLandScapePreviewEnabled = false, dateLeftOffset = 2.10f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.64f
                         ),
                         LiveClockModel(
                             "digital_5",
@@ -926,41 +927,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958,
-                                isBold = false,
+                                dColor = 2131034958,
+                                addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
+                                type = "date",
                                 true, 2.8f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
-                            isPremium = false, xPositionDigitalTime = 2.10f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.64f
+                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
+                            isLandScapePreviewEnabled = false, dateLeftOffset = 2.10f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.64f
                         ),
                         LiveClockModel(
                             "digital_6",
@@ -972,41 +973,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958,
-                                isBold = false,
+                                dColor = 2131034958,
+                                addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
+                                type = "date",
                                 true, 2.1f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
                                 "time",
                                 true, 6.7f
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
-                            isPremium = true, xPositionDigitalTime = 1.65f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.43f
+                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
+                            isLandScapePreviewEnabled = true, dateLeftOffset = 1.65f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.43f
                         ),
                         LiveClockModel(
                             "digital_7",
@@ -1018,41 +1019,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958,
-                                isBold = false,
+                                dColor = 2131034958,
+                                addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
+                                type = "date",
                                 true, 2.5f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
-                            isPremium = false, xPositionDigitalTime = 1.9f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.55f
+                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
+                            isLandScapePreviewEnabled = false, dateLeftOffset = 1.9f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.55f
                         ),
                         LiveClockModel(
                             "digital_8",
@@ -1064,41 +1065,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958,
-                                isBold = false,
+                                dColor = 2131034958,
+                                addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
+                                type = "date",
                                 true, 2.5f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
-                            isPremium = false, xPositionDigitalTime = 1.9f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.55f
+                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
+                            isLandScapePreviewEnabled = false, dateLeftOffset = 1.9f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.55f
                         ),
                         LiveClockModel(
                             "digital_9",
@@ -1110,41 +1111,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958,
-                                isBold = false,
+                                dColor = 2131034958,
+                                addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
+                                type = "date",
                                 true, 2.5f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
-                            isPremium = true, xPositionDigitalTime = 1.9f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.55f
+                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
+                            isLandScapePreviewEnabled = true, dateLeftOffset = 1.9f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.55f
                         ),
                         LiveClockModel(
                             "digital_10",
@@ -1156,41 +1157,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958,
-                                isBold = false,
+                                dColor = 2131034958,
+                                addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
+                                type = "date",
                                 true, 2.5f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
                                 "time",
                                 true, 10.0f
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
-                            isPremium = true, xPositionDigitalTime = 1.9f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.55f
+                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
+                            isLandScapePreviewEnabled = true, dateLeftOffset = 1.9f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.55f
                         ),
                         LiveClockModel(
                             "digital_11",
@@ -1202,41 +1203,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958,
-                                isBold = false,
+                                dColor = 2131034958,
+                                addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
+                                type = "date",
                                 true, 2.5f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
                                 "time",
                                 true, 8.3f
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
-                            isPremium = false, xPositionDigitalTime = 1.95f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.57f
+                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
+                            isLandScapePreviewEnabled = false, dateLeftOffset = 1.95f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.57f
                         ),
                         LiveClockModel(
                             "digital_12",
@@ -1248,41 +1249,41 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                color = 2131034958,
-                                isBold = false,
+                                dColor = 2131034958,
+                                addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
-                                textAlignment = TextAlignmentModel(
-                                    icon = 2131165532,
-                                    alignmentValue = Paint.Align.LEFT.ordinal,
+                                alignmentModel = TextAlignmentModel(
+                                    _color = 2131165532,
+                                    align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
-                                textFontModel = LiveClockFontModel(
+                                liveClockFontModel = LiveClockFontModel(
                                     "Inter", 2131230723, "textFont"
                                 )
                             ),
-                            dateFont = LiveClockFontModel(
+                            dateFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "dateFont"
                             ),
-                            timeFont = LiveClockFontModel(
+                            timeFontModel = LiveClockFontModel(
                                 "Inter", 2131230723, "timeFont"
                             ),
-                            dateTextStyle = LiveTextStyleModel(
-                                icon = 2131165695, colorValue = 2131034958,
-                                colorFor = "date",
+                            dateTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165695, dColor = 2131034958,
+                                type = "date",
                                 true, 2.5f
                             ),
-                            timeTextStyle = LiveTextStyleModel(
-                                icon = 2131165690, colorValue = 2131034935,
+                            timeTextStyleModel = LiveTextStyleModel(
+                                _colorR = 2131165690, dColor = 2131034935,
                                 "time",
                                 true, 8.5f
                             ),
-                            dateFormatText = LiveClockFormatModel(
+                            dateFormatModel = LiveClockFormatModel(
                                 "dd/MM/YYYY", "date"
                             ),
-                            timeFormatText = LiveClockFormatModel(
+                            timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
-                            ),alwaysOnDisplay = false, clockHandsModel = null, isDigitalTimeVertical = false, innerTimeStyleModel = null,
-                            isPremium = false, xPositionDigitalTime = 2.2f, yPositionDigitalTime = 2.0f, xPositionDate = 2.0f, yPositionDate = 1.7f
+                            ),isDateVisible = false, alignmentModel = null, isTextVisible = false, textAlignmentModel = null,
+                            isLandScapePreviewEnabled = false, dateLeftOffset = 2.2f, dateTopOffset = 2.0f, timeTopOffset = 2.0f, timeLeftOffset = 1.7f
                         )
                     )
 
@@ -1385,5 +1386,36 @@ class AllClocksFragment : Fragment() {
             }
         }
     }
+
+    /** The digital presets' argument names, handed on to the models' own parameters. */
+    private fun LiveClockModel(
+        clockName: String, thumbnail: Int, wallpaperId: Int, watchFaceId: Int, isDigitalClock: Boolean,
+        showDigitalWatchface: Boolean, showDate: Boolean, showDayName: Boolean = false,
+        showDigitalTimeWithSemiColon: Boolean = true,
+        dateFontModel: LiveClockFontModel, timeFontModel: LiveClockFontModel,
+        dateTextStyleModel: LiveTextStyleModel, timeTextStyleModel: LiveTextStyleModel,
+        dateFormatModel: LiveClockFormatModel, timeFormatModel: LiveClockFormatModel,
+        isDateVisible: Boolean, alignmentModel: LiveClockHandsModel?, textClockModel: LiveTextClockModel?,
+        isTextVisible: Boolean, textAlignmentModel: LiveTextStyleModel?,
+        dateTopOffset: Float, dateLeftOffset: Float, timeTopOffset: Float, timeLeftOffset: Float,
+        textTopOffset: Float = 2f, textLeftOffset: Float = 1.42f, isLandScapePreviewEnabled: Boolean
+    ) = com.braritec.livedigitalclock.models.LiveClockModel(
+        clockName, thumbnail, wallpaperId, watchFaceId, isDigitalClock, showDigitalWatchface, showDate, showDayName,
+        showDigitalTimeWithSemiColon, dateFontModel, timeFontModel, dateTextStyleModel, timeTextStyleModel,
+        dateFormatModel, timeFormatModel, isDateVisible, alignmentModel, textClockModel, isTextVisible,
+        textAlignmentModel, dateTopOffset, dateLeftOffset, timeTopOffset, timeLeftOffset, textTopOffset,
+        textLeftOffset, isLandScapePreviewEnabled
+    )
+
+    private fun LiveTextStyleModel(_colorR: Int, dColor: Int, type: String, isBold: Boolean, sizeFactor: Float) =
+        com.braritec.livedigitalclock.models.LiveTextStyleModel(_colorR, dColor, type, isBold, sizeFactor)
+
+    private fun LiveTextClockModel(
+        text: String, dColor: Int, addClock: Boolean, boldModel: TextBoldModel,
+        alignmentModel: TextAlignmentModel, liveClockFontModel: LiveClockFontModel
+    ) = com.braritec.livedigitalclock.models.LiveTextClockModel(text, dColor, addClock, boldModel, alignmentModel, liveClockFontModel)
+
+    private fun TextAlignmentModel(_color: Int, align: Int, isHorizontal: Boolean) =
+        com.braritec.livedigitalclock.models.TextAlignmentModel(_color, align, isHorizontal)
 
 }

@@ -10,5 +10,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-data class TextAlignmentModel(val icon: Int, var alignmentValue: Int = 0, var isHorizontal: Boolean = true):
+data class TextAlignmentModel(val icon: Int, var alignmentValue: Int, var isHorizontal: Boolean):
     Parcelable

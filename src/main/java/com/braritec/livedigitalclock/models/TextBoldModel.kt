@@ -10,4 +10,4 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-data class TextBoldModel(val text: String, var boldValue: Float = 1f): Parcelable
+data class TextBoldModel(val text: String, var boldValue: Float): Parcelable

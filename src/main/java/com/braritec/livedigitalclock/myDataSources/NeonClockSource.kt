@@ -767,6 +767,10 @@ object NeonClockSource {
             return clockModels
         }
 
+    /** clockModels in the call form the clock list uses. */
+    @JvmName("clockModelList")
+    fun getClockModels() = clockModels
+
     /** The presets' argument names, handed on to the model's own parameters. */
     private fun LiveClockModel(
         clockId: String, clockImageResourceId: Int, mLocationResourceIndex: Int, locationModelMaterialCode: Int,

@@ -177,7 +177,7 @@ class AllClocksFragment : Fragment() {
              */
 
 
-            binding.backButtonAllClocks.setSmartClickListenerWithEvent("back_all_clock") {
+            setSmartClickListenerWithEvent(binding.backButtonAllClocks, "back_all_clock") {
                 // The on-screen back button calls the same handler, so both ways back show the
                 // all_clocks_back interstitial before leaving.
                 backPressHandler.handleOnBackPressed()
@@ -252,7 +252,7 @@ class AllClocksFragment : Fragment() {
                     Timber.Forest.tag("Clock").i("neon_clock_on_create")
 
                     binding.topTxt.text = getString(2131952011)
-                    allClocksAdapter.setClocks(NeonClockSource.clockModels)
+                    allClocksAdapter.setClocks(NeonClockSource.getClockModels())
 
                 }
                 "digital" -> {

@@ -30,7 +30,7 @@ import com.braritec.livedigitalclock.utils.MyDialogBox
 import com.braritec.livedigitalclock.utils.MyTinyDB
 import com.braritec.livedigitalclock.utils.extensions.openLink
 import com.braritec.livedigitalclock.utils.extensions.setSmartClickListener
-import com.braritec.livedigitalclock.utils.extensions.setSmartClickListenerWithEvent
+import com.braritec.livedigitalclock.utils.extensions.setThrottledClickListenerWithAnalytics
 import com.braritec.livedigitalclock.utils.extensions.showBannerAd
 import com.braritec.livedigitalclock.utils.extensions.showToast
 import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
@@ -146,14 +146,14 @@ class ClockSettingsFragment : Fragment(), KoinComponent {
             binding.themeFour.isSelected = true
 
 
-            binding.backButtonSettings.setSmartClickListenerWithEvent("back_settings") {
+            binding.backButtonSettings.setThrottledClickListenerWithAnalytics("back_settings") {
                 // The on-screen back button goes through the same ad-then-navigate path as the
                 // system back press.
                 backPressHandler.handleOnBackPressed()
             }
 
             binding.selectedLanguageNameText.text = tinyDb.preferences.getString("PREF_SELECTED_LANGUAGE_NAME", "English")
-            binding.languageLayoutSettings.setSmartClickListenerWithEvent("language") {
+            binding.languageLayoutSettings.setThrottledClickListenerWithAnalytics("language") {
                 // Guards against a double tap navigating twice, or navigating when this fragment
                 // is no longer the current destination.
                 if (findNavController().currentDestination?.id == R.id.clockSettingsFragment) {
@@ -167,7 +167,7 @@ class ClockSettingsFragment : Fragment(), KoinComponent {
                 snoozeTime
             )
 
-            binding.SnoozeAlarmLayoutSettings.setSmartClickListenerWithEvent("snooze_settings") {
+            binding.SnoozeAlarmLayoutSettings.setThrottledClickListenerWithAnalytics("snooze_settings") {
                 // A dialog still showing from the shared instance is dismissed first, so the new
                 // snooze sheet does not stack on top of it.
                 if (MyDialogBox.getInstance(activity)?.isDialogShowing() == false) {
@@ -182,7 +182,7 @@ class ClockSettingsFragment : Fragment(), KoinComponent {
                 }
             }
 
-            binding.rateUsLayoutSettings.setSmartClickListenerWithEvent("rate_us") {
+            binding.rateUsLayoutSettings.setThrottledClickListenerWithAnalytics("rate_us") {
                 Timber.tag("Settings").i("settings_rate_us")
                 // Same rule as the snooze option: any open dialog is dismissed before the rating
                 // dialog is built.
@@ -194,7 +194,7 @@ class ClockSettingsFragment : Fragment(), KoinComponent {
                     userRatingDialog()
                 }
             }
-            binding.privacyPolicyLayoutSettings.setSmartClickListenerWithEvent("privacy") {
+            binding.privacyPolicyLayoutSettings.setThrottledClickListenerWithAnalytics("privacy") {
                 Timber.tag("Settings").i("settings_privacy_policy")
                 openLink(
                     activity,
@@ -202,7 +202,7 @@ class ClockSettingsFragment : Fragment(), KoinComponent {
                 )
             }
 
-            binding.feedBackLayoutSettings.setSmartClickListenerWithEvent("feedback") {
+            binding.feedBackLayoutSettings.setThrottledClickListenerWithAnalytics("feedback") {
                 val version = " 1.35"
                 val subject = getString(R.string.feedback_des) + version
                 val intent = Intent(Intent.ACTION_SENDTO)
@@ -217,7 +217,7 @@ class ClockSettingsFragment : Fragment(), KoinComponent {
                 }
             }
 
-            binding.shareLayoutSettings.setSmartClickListenerWithEvent("share") {
+            binding.shareLayoutSettings.setThrottledClickListenerWithAnalytics("share") {
                 Timber.tag("Settings").i("settings_share_app")
                 val appPackageName = activity.packageName
                 val intent = Intent(Intent.ACTION_SEND)
@@ -270,13 +270,13 @@ class ClockSettingsFragment : Fragment(), KoinComponent {
                         activity.showToast(getString(R.string.mess_bad_char))
                     }
                 }
-                cancelButtonSnoozeAlarmDialog.setSmartClickListenerWithEvent("cancel_snooze") {
+                cancelButtonSnoozeAlarmDialog.setThrottledClickListenerWithAnalytics("cancel_snooze") {
                     MyBottomSheet.getInstance(activity)?.dismissDialog()
                 }
                 // The listener gets this dialog binding, so preset selection and the custom field
                 // can react to each other while the sheet is open.
                 optionGroup.setOnCheckedChangeListener(SnoozeRadioCheckListener(this))
-                setButtonSnoozeAlarmDialog.setSmartClickListenerWithEvent("set_snoz_seting") {
+                setButtonSnoozeAlarmDialog.setThrottledClickListenerWithAnalytics("set_snoz_seting") {
                     val et = customInput
                     val rg = optionGroup
                     val rb1 = snoozeOptionOne
@@ -386,7 +386,7 @@ class ClockSettingsFragment : Fragment(), KoinComponent {
                         Log.d("myRatingCheck___", "onRatingChange: $rating")
                     }
                 })
-                submitButtonRateUs.setSmartClickListenerWithEvent("submit_rating") {
+                submitButtonRateUs.setThrottledClickListenerWithAnalytics("submit_rating") {
                     // Any rating from 1 to 5 opens the store listing. A rating of 0 shows a
                     // warning and returns early, so the dialog stays open for another try.
                     when (ratingLiveData.value) {
@@ -405,14 +405,14 @@ class ClockSettingsFragment : Fragment(), KoinComponent {
                                 getString(R.string.mess_rating_warn),
                                 Toast.LENGTH_SHORT
                             ).show()
-                            return@setSmartClickListenerWithEvent
+                            return@setThrottledClickListenerWithAnalytics
                         }
                     }
                     // Reached for ratings 1 to 5, and for any value outside 0 to 5, since the when
                     // has no branch for those.
                     MyDialogBox.getInstance(activity)?.dismissDialog()
                 }
-                cancelButtonRateUs.setSmartClickListenerWithEvent("cancel_rating") {
+                cancelButtonRateUs.setThrottledClickListenerWithAnalytics("cancel_rating") {
                     MyDialogBox.getInstance(activity)?.dismissDialog()
                 }
                 MyDialogBox.getInstance(activity)

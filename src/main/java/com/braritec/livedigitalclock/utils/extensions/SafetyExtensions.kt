@@ -95,3 +95,7 @@ fun View.setSmartClickListenerWithEvent(
 @JvmName("setSmartClickListenerWithEventFor")
 fun setSmartClickListenerWithEvent(view: View, eventName: String, callback: (View) -> Unit) =
     view.setSmartClickListenerWithEvent(eventName, callback)
+
+/** setSmartClickListenerWithEvent under the name the settings screen uses. */
+fun View.setThrottledClickListenerWithAnalytics(eventName: String, callback: (View) -> Unit) =
+    setSmartClickListenerWithEvent(eventName, callback)

@@ -397,3 +397,11 @@ object AlarmHelper {
     }
 
 }
+
+/** setRingOnceAlarm under the argument names the alarm switch and the ring-once update use. */
+fun AlarmHelper.setRingOnceAlarm(
+    requireContext: Context, alarm: EntityAlarm, alarmHour: Int, alarmMinute: Int, alarmSecond: Int, alarmAMPM: Int,
+    alarmTitle: String, alarmVibrationOn: Boolean, alarmId: Int, alarmRingtoneResId: Int
+) = setRingOnceAlarm(
+    requireContext, alarm, alarmHour, alarmMinute, alarmSecond, alarmAMPM, alarmTitle, alarmVibrationOn, alarmId, alarmRingtoneResId
+)

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.braritec.livedigitalclock.database.entity.EntityAlarm
 import com.braritec.livedigitalclock.utils.helpers.AlarmHelper
+import com.braritec.livedigitalclock.utils.helpers.setRingOnceAlarm
 
 class AlarmSwitchHandler(
     private val activity: FragmentActivity,
@@ -42,29 +43,29 @@ class AlarmSwitchHandler(
                 val firstValue = if (idList.isNotEmpty()) idList[0] else -1
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                     AlarmHelper.setRingOnceAlarm(
-                        context = activity,
-                        alarmEntityAlarm = alarm,
-                        hour = alarm.alarmHour,
-                        minute = alarm.alarmMinute,
-                        second = alarm.alarmSecond,
-                        ampm = alarm.alarmAMPM,
-                        alarmLabel = alarm.description,
-                        vibration = alarm.vibrationEnabled,
+                        requireContext = activity,
+                        alarm = alarm,
+                        alarmHour = alarm.alarmHour,
+                        alarmMinute = alarm.alarmMinute,
+                        alarmSecond = alarm.alarmSecond,
+                        alarmAMPM = alarm.alarmAMPM,
+                        alarmTitle = alarm.description,
+                        alarmVibrationOn = alarm.vibrationEnabled,
                         alarmId = firstValue,
-                        ringtoneId = alarm.alarmRingtoneResId
+                        alarmRingtoneResId = alarm.alarmRingtoneResId
                     )
                 } else if (fragment.alarmManager.canScheduleExactAlarms()) {
                     AlarmHelper.setRingOnceAlarm(
-                        context = activity,
-                        alarmEntityAlarm = alarm,
-                        hour = alarm.alarmHour,
-                        minute = alarm.alarmMinute,
-                        second = alarm.alarmSecond,
-                        ampm = alarm.alarmAMPM,
-                        alarmLabel = alarm.description,
-                        vibration = alarm.vibrationEnabled,
+                        requireContext = activity,
+                        alarm = alarm,
+                        alarmHour = alarm.alarmHour,
+                        alarmMinute = alarm.alarmMinute,
+                        alarmSecond = alarm.alarmSecond,
+                        alarmAMPM = alarm.alarmAMPM,
+                        alarmTitle = alarm.description,
+                        alarmVibrationOn = alarm.vibrationEnabled,
                         alarmId = firstValue,
-                        ringtoneId = alarm.alarmRingtoneResId
+                        alarmRingtoneResId = alarm.alarmRingtoneResId
                     )
 
                 }

@@ -12,6 +12,7 @@ import com.braritec.livedigitalclock.businessCore.RemoteConfigManager
 import com.braritec.livedigitalclock.database.entity.EntityAlarm
 import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
 import com.braritec.livedigitalclock.utils.helpers.AlarmHelper
+import com.braritec.livedigitalclock.utils.helpers.setRingOnceAlarm
 import java.util.Calendar
 
 /**
@@ -59,12 +60,12 @@ class RingOnceAlarmCallback(private val fragment: AddAlarmNewFragment, private v
                 alarmMinute = minute,
                 alarmSecond = 0,
                 alarmAMPM = amPm,
-                daysOfWeek = Gson().toJson(listOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK))),
+                alarmDaysOfWeek = Gson().toJson(listOf(Calendar.getInstance().get(Calendar.DAY_OF_WEEK))),
                 vibrationEnabled = fragment.binding.vibrateSwitchAddAlarm.isChecked,
-                alarmState = true,
-                alarmRingOnce = true,
-                alarmRingtoneResId = fragment.getRepeatIndex(),
-                mission = Gson().toJson(fragment.mission)
+                isOn = true,
+                onLaunch = true,
+                repeatModeIndex = fragment.getRepeatIndex(),
+                missionList = Gson().toJson(fragment.mission)
             )
 
             // The fragment's existing alarms are cancelled first, then the record is renewed and
@@ -73,7 +74,7 @@ class RingOnceAlarmCallback(private val fragment: AddAlarmNewFragment, private v
             fragment.alarmsViewModel.value.renewAlarm(selectedAlarm)
 
             // Before Android 12 no exact-alarm permission is checked. From Android 12, without it
-            // the record is still saved with alarmState = true but nothing is scheduled.
+            // the record is still saved with isOn = true but nothing is scheduled.
             if(Build.VERSION.SDK_INT<Build.VERSION_CODES.S){
                 AlarmHelper.setRingOnceAlarm(
                     context,
@@ -85,7 +86,7 @@ class RingOnceAlarmCallback(private val fragment: AddAlarmNewFragment, private v
                     selectedAlarm.description,
                     selectedAlarm.vibrationEnabled,
                     requestId,
-                    ringtoneId = selectedAlarm.alarmRingtoneResId
+                    alarmRingtoneResId = selectedAlarm.alarmRingtoneResId
                 )
             }else{
                 if(alarmManager.canScheduleExactAlarms()){
@@ -99,7 +100,7 @@ class RingOnceAlarmCallback(private val fragment: AddAlarmNewFragment, private v
                         selectedAlarm.description,
                         selectedAlarm.vibrationEnabled,
                         requestId,
-                        ringtoneId = selectedAlarm.alarmRingtoneResId
+                        alarmRingtoneResId = selectedAlarm.alarmRingtoneResId
                     )
                 }
             }
@@ -116,3 +117,13 @@ class RingOnceAlarmCallback(private val fragment: AddAlarmNewFragment, private v
         }
     }
 }
+
+/** The entity under the argument names this callback uses. */
+private fun EntityAlarm(
+    id: Int, alarmIdList: String, description: String, alarmHour: Int, alarmMinute: Int, alarmSecond: Int, alarmAMPM: Int,
+    alarmDaysOfWeek: String, vibrationEnabled: Boolean, isOn: Boolean, onLaunch: Boolean, repeatModeIndex: Int, missionList: String
+) = EntityAlarm(
+    id = id, alarmIdList = alarmIdList, description = description, alarmHour = alarmHour, alarmMinute = alarmMinute,
+    alarmSecond = alarmSecond, alarmAMPM = alarmAMPM, daysOfWeek = alarmDaysOfWeek, vibrationEnabled = vibrationEnabled,
+    alarmState = isOn, alarmRingOnce = onLaunch, alarmRingtoneResId = repeatModeIndex, mission = missionList
+)

@@ -57,18 +57,18 @@ class UpdateRepeatAlarmAction(
             //alarm with the new information
             val updatedAlarm = EntityAlarm(
                 id = alarm.id,
-                alarmIdList = Gson().toJson(requestCodeList),
-                description = fragment.label,
-                alarmHour = hour,
-                alarmMinute = minute,
-                alarmSecond = 0,
-                alarmAMPM = duration,
-                daysOfWeek = Gson().toJson(fragment.selectedDays),
-                vibrationEnabled = fragment.binding.vibrateSwitchAddAlarm.isChecked,
-                alarmState = true,
-                alarmRingOnce = false,
-                alarmRingtoneResId = fragment.getRepeatIndex(),
-                mission = Gson().toJson(fragment.mission)
+                requestCodeList = Gson().toJson(requestCodeList),
+                label = fragment.label,
+                hour = hour,
+                minute = minute,
+                ringOnce = 0,
+                snoozeDuration = duration,
+                days = Gson().toJson(fragment.selectedDays),
+                vibrate = fragment.binding.vibrateSwitchAddAlarm.isChecked,
+                toggle = true,
+                isRecentlyAdded = false,
+                repeatIndex = fragment.getRepeatIndex(),
+                missionModel = Gson().toJson(fragment.mission)
             )
             Log.d("updateAlarmCheck___", "updateRepeatAlarm: updated - $alarm")
             //cancel older alarms before updating a new alarm
@@ -101,3 +101,13 @@ class UpdateRepeatAlarmAction(
         }
     }
 }
+
+/** The entity under the argument names this update uses. */
+private fun EntityAlarm(
+    id: Int, requestCodeList: String, label: String, hour: Int, minute: Int, ringOnce: Int, snoozeDuration: Int,
+    days: String, vibrate: Boolean, toggle: Boolean, isRecentlyAdded: Boolean, repeatIndex: Int, missionModel: String
+) = EntityAlarm(
+    id = id, alarmIdList = requestCodeList, description = label, alarmHour = hour, alarmMinute = minute,
+    alarmSecond = ringOnce, alarmAMPM = snoozeDuration, daysOfWeek = days, vibrationEnabled = vibrate,
+    alarmState = toggle, alarmRingOnce = isRecentlyAdded, alarmRingtoneResId = repeatIndex, mission = missionModel
+)

@@ -1,6 +1,8 @@
 package com.braritec.livedigitalclock.ui.fragments
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.Handler
@@ -11,6 +13,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
@@ -18,16 +21,20 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
 import com.callebex.smartclockdesign.app.R
 import com.callebex.smartclockdesign.app.databinding.FragmentIntroductionBinding
+import com.google.android.gms.ads.nativead.NativeAd
 import com.braritec.livedigitalclock.businessCore.NewInterstitialClockClass
 import com.braritec.livedigitalclock.businessCore.NewNativeAdClass
 import com.braritec.livedigitalclock.businessCore.RemoteConfigManager
+import com.braritec.livedigitalclock.models.adModels.AdItemInterstitial
 import com.braritec.livedigitalclock.models.adModels.NativeAdItem
+import com.braritec.livedigitalclock.models.adModels.PreLoadNativeAdItem
 import com.braritec.livedigitalclock.ui.adapters.IntroViewPagerAdapter
 import com.braritec.livedigitalclock.ui.viewModels.AdsControllerVM
 import com.braritec.livedigitalclock.utils.MyTinyDB
@@ -125,7 +132,7 @@ class IntroductionFragment : Fragment() {
                     act,
                     RemoteConfigManager.introSkipPrefs,
                     "intro_skip_interstitial_key",
-                    actionOnAdClosedListener = {
+                    onAdDismissed = {
                         lifecycleScope.launchWhenResumed {
                             navigateToHomeFragment()
                         }
@@ -148,7 +155,7 @@ class IntroductionFragment : Fragment() {
                     act,
                     RemoteConfigManager.introNextPrefs,
                     "intro_next_interstitial_key",
-                    actionOnAdClosedListener = {
+                    onAdDismissed = {
 
                         lifecycleScope.launchWhenResumed {
                             navigateToHomeFragment()
@@ -190,11 +197,11 @@ class IntroductionFragment : Fragment() {
                 if (introData.isEnable) {
                     if (introData.preLoad) {
                         NewNativeAdClass.preLoadedAdShimmerNativeAd(
-                            context = act,
-                            activityName = "intro_native",
-                            preAdItem = introData,
-                            topNativeAdContainer = binding.nativeAdContainer,
-                            bottomNativeAdContainer = binding.nativeAdContainer
+                            activity = act,
+                            viewsName = "intro_native",
+                            nativeAdItemIntro = introData,
+                            nativeAdLayout = binding.nativeAdContainer,
+                            nativeAdLayoutShimmer = binding.nativeAdContainer
                         )
 
                         // This observer fires on every change to the shared ad map, not only on
@@ -212,12 +219,12 @@ class IntroductionFragment : Fragment() {
                                 Log.d("NewAds_", "intro_native ->  $introPreLoadData")
 
                                 NewNativeAdClass.preLoadedAdInflateNativeAd(
-                                    context = act,
+                                    activity = act,
                                     nativeAd = nativeAd,
-                                    activityName = "intro_native",
-                                    preAdItem = introPreLoadData,
-                                    topNativeAdContainer = binding.nativeAdContainer,
-                                    bottomNativeAdContainer = binding.nativeAdContainer
+                                    viewsName = "intro_native",
+                                    nativeAdItemIntro = introPreLoadData,
+                                    nativeAdLayout = binding.nativeAdContainer,
+                                    nativeAdLayoutShimmer = binding.nativeAdContainer
                                 )
 
                             } else {
@@ -230,22 +237,22 @@ class IntroductionFragment : Fragment() {
                                     nativeAdRequested = true
 
                                     NewNativeAdClass.loadScreenNativeAd(
-                                        context = act,
-                                        adItem = introPreLoadData,
-                                        activityName = "intro_native",
-                                        topNativeAdContainer = binding.nativeAdContainer,
-                                        bottomNativeAdContainer = binding.nativeAdContainer,
-                                        adLoaded = { nativeAd1 ->
+                                        activity = act,
+                                        screenId = introPreLoadData,
+                                        defaultName = "intro_native",
+                                        nativeAdLayout = binding.nativeAdContainer,
+                                        nativeAdLayoutShimmer = binding.nativeAdContainer,
+                                        onLoaded = { nativeAd1 ->
                                             NewNativeAdClass.preLoadedAdInflateNativeAd(
-                                                context = act,
+                                                activity = act,
                                                 nativeAd = nativeAd1,
-                                                activityName = "intro_native",
-                                                preAdItem = introData,
-                                                topNativeAdContainer = binding.nativeAdContainer,
-                                                bottomNativeAdContainer = binding.nativeAdContainer
+                                                viewsName = "intro_native",
+                                                nativeAdItemIntro = introData,
+                                                nativeAdLayout = binding.nativeAdContainer,
+                                                nativeAdLayoutShimmer = binding.nativeAdContainer
                                             )
                                         },
-                                        adFailedToLoad = {
+                                        onError = {
                                             Log.d(
                                                 "NewAds_",
                                                 "Retry failed again for screen intro_native"
@@ -268,11 +275,11 @@ class IntroductionFragment : Fragment() {
                             introData.adPosition
                         )
                         NewNativeAdClass.loadNativeAd(
-                            context = act,
-                            adItem = nativeAdData,
-                            activityName = "intro_native",
-                            topNativeAdContainer = binding.nativeAdContainer,
-                            bottomNativeAdContainer = binding.nativeAdContainer
+                            activity = act,
+                            introScreenData = nativeAdData,
+                            key = "intro_native",
+                            shimmer = binding.nativeAdContainer,
+                            frameLayout = binding.nativeAdContainer
                         ) {
                             binding.nativeAdContainer.visibility = View.GONE
                         }
@@ -488,3 +495,28 @@ class IntroductionFragment : Fragment() {
         }
     }
 }
+
+// This screen's ad calls under its own argument names, handed on to the ad classes' parameters.
+private fun NewNativeAdClass.preLoadedAdShimmerNativeAd(
+    activity: FragmentActivity, viewsName: String, nativeAdItemIntro: PreLoadNativeAdItem,
+    nativeAdLayout: FrameLayout?, nativeAdLayoutShimmer: FrameLayout?
+) = NewNativeAdClass.preLoadedAdShimmerNativeAd(activity, viewsName, nativeAdItemIntro, nativeAdLayout, nativeAdLayoutShimmer)
+
+private fun NewNativeAdClass.preLoadedAdInflateNativeAd(
+    activity: Context, nativeAd: NativeAd, viewsName: String, nativeAdItemIntro: PreLoadNativeAdItem,
+    nativeAdLayout: FrameLayout?, nativeAdLayoutShimmer: FrameLayout?
+) = NewNativeAdClass.preLoadedAdInflateNativeAd(activity, nativeAd, viewsName, nativeAdItemIntro, nativeAdLayout, nativeAdLayoutShimmer)
+
+private fun NewNativeAdClass.loadScreenNativeAd(
+    activity: FragmentActivity, screenId: PreLoadNativeAdItem, defaultName: String, nativeAdLayout: FrameLayout?,
+    nativeAdLayoutShimmer: FrameLayout?, onLoaded: (nativeAd: NativeAd) -> Unit, onError: () -> Unit
+) = NewNativeAdClass.loadScreenNativeAd(activity, screenId, defaultName, nativeAdLayout, nativeAdLayoutShimmer, onLoaded, onError)
+
+private fun NewNativeAdClass.loadNativeAd(
+    activity: FragmentActivity, introScreenData: NativeAdItem, key: String, shimmer: FrameLayout?,
+    frameLayout: FrameLayout?, onFailedToLoad: () -> Unit
+) = NewNativeAdClass.loadNativeAd(activity, introScreenData, key, shimmer, frameLayout, onFailedToLoad)
+
+private fun NewInterstitialClockClass.showInterstitial(
+    act: Activity, adData: AdItemInterstitial, key: String, onAdDismissed: (success: Boolean) -> Unit
+) = NewInterstitialClockClass.showInterstitial(act, adData, key, onAdDismissed)

@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
@@ -25,6 +26,7 @@ import com.braritec.livedigitalclock.businessCore.NewInterstitialClockClass
 import com.braritec.livedigitalclock.businessCore.NewNativeAdClass
 import com.braritec.livedigitalclock.businessCore.RemoteConfigManager
 import com.braritec.livedigitalclock.models.adModels.AdItemInterstitial
+import com.braritec.livedigitalclock.models.adModels.BannerAdItem
 import com.braritec.livedigitalclock.receivers.mediaPlayer
 import com.braritec.livedigitalclock.ui.viewModels.AdsControllerVM
 import com.braritec.livedigitalclock.ui.viewModels.BillingViewModel
@@ -210,6 +212,12 @@ class SplashActivity : AppCompatActivity(), KoinComponent {
         }
     }
 
+    /** showBannerAd under the argument names the splash banner uses. */
+    private fun showBannerAd(
+        frame: FrameLayout, adKey: String, isPremium: Boolean, bannerAdModel: BannerAdItem,
+        logTag: (String) -> Unit, onAdFailed: (Boolean) -> Unit
+    ) = showBannerAd(binding = frame, adName = adKey, shouldShow = isPremium, bannerModel = bannerAdModel, log = logTag, callBackAd = onAdFailed)
+
     companion object {
         fun SplashActivity.initAds() {
 
@@ -265,14 +273,14 @@ class SplashActivity : AppCompatActivity(), KoinComponent {
                         binding.nativeAdFrameLayoutSmall
 
                     showBannerAd(
-                        binding = frame,
-                        adName = "splash_banner",
-                        shouldShow = adsViewModel.repository.canRequestAds(),
-                        bannerModel = it,
-                        log = {
+                        frame = frame,
+                        adKey = "splash_banner",
+                        isPremium = adsViewModel.repository.canRequestAds(),
+                        bannerAdModel = it,
+                        logTag = {
                             Timber.tag("banner_ad").d(it)
                         },
-                        callBackAd = {},
+                        onAdFailed = {},
                     )
                 }
             }

@@ -43,6 +43,9 @@ public final class FragmentAddAlarmNewBinding implements ViewBinding {
 
   public final MaterialTextView alarmSelectedSoundLabelTVAddAlarm;
 
+  // The same label as alarmSelectedSoundLabelTVAddAlarm, under the name the sound sheet writes.
+  public final MaterialTextView soundText;
+
   public final LinearLayout vibrateLayoutAddAlarm;
 
   public final SwitchCompat vibrateSwitchAddAlarm;
@@ -61,6 +64,9 @@ public final class FragmentAddAlarmNewBinding implements ViewBinding {
 
   public final MaterialTextView alarmSelectedSnoozeLabelTVAddAlarm;
 
+  // The same label as alarmSelectedSnoozeLabelTVAddAlarm, under the name the snooze sheet writes.
+  public final MaterialTextView snoozeText;
+
   public final MaterialButton doneAddAlarmButton;
 
   public final FrameLayout nativeAdContainer;
@@ -78,6 +84,7 @@ public final class FragmentAddAlarmNewBinding implements ViewBinding {
     this.alarmSoundLayoutAddAlarm = alarmSoundLayoutAddAlarm;
     this.alarmSoundTVAddAlarm = alarmSoundTVAddAlarm;
     this.alarmSelectedSoundLabelTVAddAlarm = alarmSelectedSoundLabelTVAddAlarm;
+    this.soundText = alarmSelectedSoundLabelTVAddAlarm;
     this.vibrateLayoutAddAlarm = vibrateLayoutAddAlarm;
     this.vibrateSwitchAddAlarm = vibrateSwitchAddAlarm;
     this.alarmMissionsLayoutAddAlarm = alarmMissionsLayoutAddAlarm;
@@ -87,6 +94,7 @@ public final class FragmentAddAlarmNewBinding implements ViewBinding {
     this.alarmSnoozeLayoutAddAlarm = alarmSnoozeLayoutAddAlarm;
     this.alarmSnoozeTVAddAlarm = alarmSnoozeTVAddAlarm;
     this.alarmSelectedSnoozeLabelTVAddAlarm = alarmSelectedSnoozeLabelTVAddAlarm;
+    this.snoozeText = alarmSelectedSnoozeLabelTVAddAlarm;
     this.doneAddAlarmButton = doneAddAlarmButton;
     this.nativeAdContainer = nativeAdContainer;
   }

@@ -21,6 +21,8 @@ public final class LayoutBottomsheetAlarmSoundOptionsBinding implements ViewBind
   // option from.
   public final RadioGroup optionGroup;
 
+  // The options carry the ids the add screen keeps the sound choice under (default_alarm_sound,
+  // alarm_sound1..5), which getRepeatIndex turns into the stored index 0..5.
   public final MaterialRadioButton soundOptionOne;
 
   public final MaterialRadioButton soundOptionTwo;
@@ -74,37 +76,37 @@ public final class LayoutBottomsheetAlarmSoundOptionsBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id.soundOptionOne;
+      id = R.id.default_alarm_sound;
       MaterialRadioButton soundOptionOne = ViewBindings.findChildViewById(rootView, id);
       if (soundOptionOne == null) {
         break missingId;
       }
 
-      id = R.id.soundOptionTwo;
+      id = R.id.alarm_sound1;
       MaterialRadioButton soundOptionTwo = ViewBindings.findChildViewById(rootView, id);
       if (soundOptionTwo == null) {
         break missingId;
       }
 
-      id = R.id.soundOptionThree;
+      id = R.id.alarm_sound2;
       MaterialRadioButton soundOptionThree = ViewBindings.findChildViewById(rootView, id);
       if (soundOptionThree == null) {
         break missingId;
       }
 
-      id = R.id.soundOptionFour;
+      id = R.id.alarm_sound3;
       MaterialRadioButton soundOptionFour = ViewBindings.findChildViewById(rootView, id);
       if (soundOptionFour == null) {
         break missingId;
       }
 
-      id = R.id.soundOptionFive;
+      id = R.id.alarm_sound4;
       MaterialRadioButton soundOptionFive = ViewBindings.findChildViewById(rootView, id);
       if (soundOptionFive == null) {
         break missingId;
       }
 
-      id = R.id.soundOptionSix;
+      id = R.id.alarm_sound5;
       MaterialRadioButton soundOptionSix = ViewBindings.findChildViewById(rootView, id);
       if (soundOptionSix == null) {
         break missingId;

@@ -11,7 +11,7 @@ class AlarmSoundClickListener(
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
         if (MyDialogBox.getInstance(activity) != null && !MyDialogBox.isDialogShowing()) {
-            fragment.whenActivityAlive(AlarmSoundOptionsAction(fragment))
+            fragment.whenActivityAlive(AlarmSoundOptionsDialog(fragment))
         }
     }
 }

@@ -15,13 +15,13 @@ class AlarmSoundOptionsDialog(private val fragment: AddAlarmNewFragment) : (Frag
         // Preselects the radio button whose id is stored in selectedRepeatViewId on the fragment.
         dialogBinding.alarmSoundGroup.check(fragment.selectedRepeatViewId)
         dialogBinding.alarmSoundGroup.setOnCheckedChangeListener(RadioCheckListener(fragment, 1))
-        dialogBinding.cancelButtonAlarmSoundDialog.setSmartClickListenerWithEvent("cancl_alrm_sond", AlarmSoundCancelAction(activity))
-        dialogBinding.okButtonAlarmSoundDialog.setSmartClickListenerWithEvent("ok_alarm_sound", AlarmSoundOkAction(dialogBinding, fragment, activity))
+        dialogBinding.cancelButtonAlarmSoundDialog.setSmartClickListenerWithEvent("cancl_alrm_sond", AlarmSoundDismissListener(activity))
+        dialogBinding.okButtonAlarmSoundDialog.setSmartClickListenerWithEvent("ok_alarm_sound", AlarmSoundApplyListener(dialogBinding, fragment, activity))
         // Nothing is shown when getInstance returns null, and showDialog runs only when
         // createDialog returns non-null.
         MyDialogBox.getInstance(activity)
             ?.let {
-                MyDialogBox.createDialog(dialogBinding.root, AlarmSoundDialogAction(fragment))?.let {
+                MyDialogBox.createDialog(dialogBinding.root, AlarmSoundStopAction(fragment))?.let {
                     MyDialogBox.showDialog()
                 }
             }

@@ -66,33 +66,33 @@ class RadioCheckListener(private val target: Any, private val variant: Int): Rad
                 if (!activity.isRinging) {
                     activity.isRinging = true
                     when (element) {
-                        R.id.no_sound -> {
+                        R.id.default_alarm_sound -> {
                             // Silence only stops playback; every other option stops the current
                             // sound first so two never overlap.
                             activity.endMediaPlayer()
                         }
 
-                        R.id.alarm_sound_4 -> {
+                        R.id.alarm_sound1 -> {
                             activity.endMediaPlayer()
                             activity.startMediaPlayer(R.raw.alarm_sound_4)
                         }
 
-                        R.id.alarm_sound_5 -> {
+                        R.id.alarm_sound2 -> {
                             activity.endMediaPlayer()
                             activity.startMediaPlayer(R.raw.alarm_sound_5)
                         }
 
-                        R.id.alarm_sound_6 -> {
+                        R.id.alarm_sound3 -> {
                             activity.endMediaPlayer()
                             activity.startMediaPlayer(R.raw.alarm_sound_6)
                         }
 
-                        R.id.alarm_sound_7 -> {
+                        R.id.alarm_sound4 -> {
                             activity.endMediaPlayer()
                             activity.startMediaPlayer(R.raw.alarm_sound_7)
                         }
 
-                        R.id.alarm_sound_8 -> {
+                        R.id.alarm_sound5 -> {
                             activity.endMediaPlayer()
                             activity.startMediaPlayer(R.raw.alarm_sound_8)
                         }

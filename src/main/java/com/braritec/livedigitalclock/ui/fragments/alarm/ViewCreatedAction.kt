@@ -112,8 +112,7 @@ class ViewCreatedAction(
 
         setSmartClickListenerWithEvent(fragment.binding.alarmTypeLayoutAddAlarm, "alarm_type", AlarmTypeClickAction(activity, fragment) )
 
-        // Waits for its dialog to be joined (next step of the add-alarm screen):
-        //setSmartClickListenerWithEvent(fragment.binding.alarmSoundLayoutAddAlarm, "alarm_sound", AlarmSoundClickListener(activity, fragment))
+        setSmartClickListenerWithEvent(fragment.binding.alarmSoundLayoutAddAlarm, "alarm_sound", AlarmSoundClickListener(activity, fragment))
 
         fragment.binding.vibrateSwitchAddAlarm.setOnCheckedChangeListener(VibrationSwitchListener(fragment))
 

@@ -2,10 +2,12 @@ package com.braritec.livedigitalclock.ui.fragments.alarm
 
 import android.Manifest
 import android.app.AlarmManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -33,6 +35,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -188,5 +192,30 @@ class AddAlarmNewFragmentTest {
         assertTrue(!alarm.alarmRingOnce)
         assertEquals(Gson().fromJson(alarm.alarmIdList, Array<Int>::class.java).sorted(), scheduledCodes())
         assertEquals(2, scheduledCodes().size)
+    }
+
+    private fun AppCompatActivity.addFragment() = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as AddAlarmNewFragment
+
+    @Test
+    fun soundPickerPlaysThePreviewStopsItAndSavesTheChoice() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val (main, list) = openList()
+        list.findViewById<View>(R.id.addAlarmFAB).performClick()
+        val screen = main.addScreen()
+        screen.findViewById<View>(R.id.alarmSoundLayoutAddAlarm).performClick()
+        AppStarter.idle()
+        dialogClick(R.id.alarm_sound2)
+        val player = main.addFragment().mediaPlayer!!
+        assertTrue(player.isPlaying)
+        assertEquals(DataSource.toDataSource(app, Uri.parse("android.resource://${app.packageName}/${R.raw.alarm_sound_5}")),
+            shadowOf(player).dataSource)
+
+        dialogClick(R.id.okButtonAlarmSoundDialog)
+        assertTrue(!player.isPlaying)
+        assertEquals(app.getString(R.string.alarm_2), screen.findViewById<TextView>(R.id.alarmSelectedSoundLabelTVAddAlarm).text)
+        screen.findViewById<View>(R.id.doneAddAlarmButton).performClick()
+        idleUntil { stored().isNotEmpty() }
+        assertEquals(2, stored().single().alarmRingtoneResId)
     }
 }

@@ -11,6 +11,11 @@ import com.braritec.livedigitalclock.utils.extensions.showToast
 // This filter checks if the input is an integer in the range 1..60
  class MinuteRangeInputFilter(private val dialogBinding: LayoutDialogSnoozeAlarmBinding, private val activity: FragmentActivity, private val fragment: Fragment,private val mode : Int) :
     InputFilter {
+
+    // The add-alarm screen's snooze sheet: any mode but 0 reads the fragment as AddAlarmNewFragment.
+    constructor(dialogBinding: LayoutDialogSnoozeAlarmBinding, activity: FragmentActivity, fragment: AddAlarmNewFragment) :
+        this(dialogBinding, activity, fragment, 1)
+
     /**
      * Returning null keeps the typed text, and returning an empty string drops it. The whole value
      * 1 to 60 is accepted only when the typed text is appended at the end.

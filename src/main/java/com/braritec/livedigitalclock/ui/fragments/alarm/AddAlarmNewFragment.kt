@@ -176,6 +176,8 @@ class AddAlarmNewFragment : Fragment() {
 
     fun alarmTypeSelectionDialogAction() = whenActivityAlive(AlarmTypeSelectionDialog(this))
 
+    fun alarmSnoozeBottomsheetAction() = whenActivityAlive(AlarmSnoozeBottomsheetLambda(this))
+
     internal fun changeDayBackground(textView: MaterialTextView, isSelected: Boolean) {
         whenActivityAlive { activity ->
             if (isSelected) {

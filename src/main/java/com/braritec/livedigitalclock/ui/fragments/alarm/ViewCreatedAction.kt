@@ -123,8 +123,7 @@ class ViewCreatedAction(
 
         AlarmHelper.setSnoozeText(activity, fragment.layoutInflater, fragment.binding.alarmSelectedSnoozeLabelTVAddAlarm, fragment.snoozeTime)
 
-        // Waits for its dialog to be joined (next step of the add-alarm screen):
-        //setSmartClickListenerWithEvent(fragment.binding.alarmSnoozeLayoutAddAlarm, "set_snoze_alarm", SnoozeClickAction(fragment) )
+        setSmartClickListenerWithEvent(fragment.binding.alarmSnoozeLayoutAddAlarm, "set_snoze_alarm", SnoozeClickAction(fragment) )
 
     }
 

@@ -17,6 +17,7 @@ import com.braritec.livedigitalclock.database.entity.EntityAlarm
 import com.braritec.livedigitalclock.database.repos.MyRepository
 import com.braritec.livedigitalclock.models.MissionModel
 import com.braritec.livedigitalclock.resetAppStatics
+import com.braritec.livedigitalclock.utils.MyTinyDB
 import com.braritec.livedigitalclock.utils.helpers.AlarmHelper
 import com.callebex.smartclockdesign.app.R
 import com.google.gson.Gson
@@ -217,5 +218,20 @@ class AddAlarmNewFragmentTest {
         screen.findViewById<View>(R.id.doneAddAlarmButton).performClick()
         idleUntil { stored().isNotEmpty() }
         assertEquals(2, stored().single().alarmRingtoneResId)
+    }
+
+    @Test
+    fun snoozeSheetChoiceIsKeptWhenTheAlarmIsSaved() {
+        val (main, list) = openList()
+        list.findViewById<View>(R.id.addAlarmFAB).performClick()
+        val screen = main.addScreen()
+        screen.findViewById<View>(R.id.alarmSnoozeLayoutAddAlarm).performClick()
+        AppStarter.idle()
+        dialogClick(R.id.snoozeOptionTwo)
+        dialogClick(R.id.setButtonSnoozeAlarmDialog)
+        assertEquals("10 minutes", screen.findViewById<TextView>(R.id.alarmSelectedSnoozeLabelTVAddAlarm).text.toString())
+        screen.findViewById<View>(R.id.doneAddAlarmButton).performClick()
+        idleUntil { stored().isNotEmpty() }
+        assertEquals(10, MyTinyDB.getInstance(app).preferences.getInt("PREF_TY_ALARM_SNOOZE_TIME", 1))
     }
 }

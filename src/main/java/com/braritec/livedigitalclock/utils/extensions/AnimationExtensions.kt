@@ -23,3 +23,25 @@ fun fadeIn(view: View, animDuration: Long = 300L) = view.fadeIn(animDuration)
 
 @JvmName("fadeOutView")
 fun fadeOut(view: View, animDuration: Long = 300L) = view.fadeOut(animDuration)
+
+/**
+ * Shows the view, fading it in.
+ */
+fun View.show(animDuration: Long = 300L) = fadeIn(animDuration)
+
+/**
+ * Hides the view at once.
+ */
+fun View.hide() {
+    visibility = View.GONE
+}
+
+/**
+ * Brings the view in: shown, and faded from transparent to opaque.
+ */
+fun View.animateIn(animDuration: Long = 300L) = fadeIn(animDuration)
+
+/**
+ * Takes the view out: faded out, then hidden.
+ */
+fun View.animateOut(animDuration: Long = 300L) = fadeOut(animDuration)

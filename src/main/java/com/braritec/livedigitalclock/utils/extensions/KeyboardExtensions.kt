@@ -19,3 +19,12 @@ fun View.resetLayout() {
     clearFocus()
     requestLayout()
 }
+
+/**
+ * Focuses the view and opens the soft keyboard for it.
+ */
+fun View.showKeyboard() {
+    requestFocus()
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(this, 0)
+}

@@ -20,13 +20,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.NavArgsLazy
 import com.callebex.smartclockdesign.app.R
+import com.callebex.smartclockdesign.app.databinding.BottomsheetMissionsBinding
 import com.callebex.smartclockdesign.app.databinding.FragmentAddAlarmNewBinding
 import com.google.android.material.textview.MaterialTextView
 import com.braritec.livedigitalclock.database.entity.EntityAlarm
+import com.braritec.livedigitalclock.models.MissionListModel
 import com.braritec.livedigitalclock.models.MissionModel
 import com.braritec.livedigitalclock.ui.adapters.AlarmMissionRVAdapter
 import com.braritec.livedigitalclock.utils.MyBottomSheet
+import com.braritec.livedigitalclock.utils.extensions.setSmartClickListenerWithEvent
 import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
+import kotlin.jvm.internal.Ref
 import java.util.Calendar
 import java.util.Objects
 
@@ -52,6 +58,8 @@ class AddAlarmNewFragment : Fragment() {
     internal val liveData = MutableLiveData<Any?>()
     internal var missionList: MutableList<Int> = ArrayList()
     private var missionAdapter: AlarmMissionRVAdapter? = null
+    // The list of the missions sheet, under the name its handlers refresh it by; set when the sheet opens.
+    internal val missionRVAdapter: AlarmMissionRVAdapter get() = missionAdapter!!
     internal var title = ""
     internal val notificationPermission = Manifest.permission.POST_NOTIFICATIONS
     internal var snoozeTime = tinyDb.value.preferences.getInt("PREF_TY_ALARM_SNOOZE_TIME", 1)
@@ -178,6 +186,33 @@ class AddAlarmNewFragment : Fragment() {
 
     fun alarmSnoozeBottomsheetAction() = whenActivityAlive(AlarmSnoozeBottomsheetLambda(this))
 
+    fun showLevelsPopup(levelTapped: MaterialTextView, anchor: View, levelIcon: View) =
+        whenActivityAlive(LevelsPopupCallback(levelTapped, anchor, levelIcon, this))
+
+    /**
+     * The missions sheet: the missions by id (0 math, 1 memory, 2 shake, 3 steps, 4 hold button,
+     * 5 enter text, 6 none); a tap opens that mission's customise panel, and closing the sheet
+     * shows the chosen mission on its row.
+     */
+    fun missionsBottomsheetAction() = whenActivityAlive { activity ->
+        val sheetBinding = BottomsheetMissionsBinding.inflate(layoutInflater)
+        val selection = sheetBinding.missionsIncludeLayout.root
+        val labels = listOf(R.string.mission_label_math, R.string.mission_label_memory, R.string.mission_label_shake,
+            R.string.mission_label_steps, R.string.mission_label_hold_button, R.string.mission_label_enter_text, R.string.mission_label_none)
+        val icons = listOf(R.drawable.ic_mission_math, R.drawable.ic_mission_memory, R.drawable.ic_mission_shake,
+            R.drawable.ic_mission_steps, R.drawable.ic_mission_hold_button, R.drawable.ic_mission_enter_text, R.drawable.ic_mission_none)
+        missionAdapter = AlarmMissionRVAdapter(MissionsBottomsheetItemCallback(sheetBinding, this, Ref.BooleanRef()))
+        missionRVAdapter.setMissions(labels.indices.map { MissionListModel(it, getString(labels[it]), icons[it], false) })
+        selection.findViewById<RecyclerView>(R.id.rv).adapter = missionRVAdapter
+        selection.findViewById<MaterialButton>(R.id.cantSolveBtn)
+            .setSmartClickListenerWithEvent("close_missions", MissionsBottomsheetDismissCallback(activity))
+
+        val bottomSheet = MyBottomSheet.getInstance(activity)
+        bottomSheet.createDialog(sheetBinding.root, MissionLayoutRefresh(this))?.let {
+            bottomSheet.showDialog()
+        }
+    }
+
     internal fun changeDayBackground(textView: MaterialTextView, isSelected: Boolean) {
         whenActivityAlive { activity ->
             if (isSelected) {
@@ -249,5 +284,15 @@ class AddAlarmNewFragment : Fragment() {
         2131296391 -> 4
         2131296392 -> 5
         else -> 0
+    }
+
+    companion object {
+        /**
+         * The count popup of the mission panels: a picker of 1 to [count] for [timeTextView],
+         * dropped [xOffset] pixels along [anchorView].
+         */
+        fun showTimesPopup(xOffset: Int, count: Int, timeTextView: MaterialTextView, anchorView: MaterialTextView,
+                           valueTextView: MaterialTextView?, fragment: AddAlarmNewFragment) =
+            fragment.whenActivityAlive(TimesPopupInflater(count, xOffset, timeTextView, anchorView, valueTextView, fragment))
     }
 }

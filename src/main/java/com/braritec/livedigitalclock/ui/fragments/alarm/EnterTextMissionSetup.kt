@@ -28,7 +28,7 @@ internal class EnterTextMissionSetup(
         binding.wordText.text = model.word
 
         binding.backButtonEnterTextMission.setSmartClickListener(
-            EnterTextBackClick(binding, missionSelectionBinding)
+            EnterTextMissionAction(binding, missionSelectionBinding)
         )
         binding.randomButton.setOnClickListener(RandomMissionClickListener(binding))
 

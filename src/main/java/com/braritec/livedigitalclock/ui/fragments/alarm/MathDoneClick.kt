@@ -22,6 +22,9 @@ class MathDoneClick(
         // Level and count are read back from the label text, so whatever the popups last wrote
         // there is what gets saved.
         mission.levelName = mathMissionBinding.levelsSpinnerMathMission.text.toString()
+        // The math mission draws its sums by levelEnum, so it follows the level named here, read as
+        // the memory mission reads levelName.
+        mission.levelEnum = listOf("easy", "medium", "hard").indexOf(mission.levelName.lowercase())
         // toInt throws on text that is not a whole number; the label is set only from repetition
         // or the times popup.
         mission.repetition =
@@ -33,7 +36,7 @@ class MathDoneClick(
         LiveClockDataSource.clockStyle = fragment.pendingIndex
         // Redraws the whole mission list, since the changed entry's position is not tracked here.
         fragment.missionRVAdapter.notifyDataSetChanged()
-        missionSelectionBinding.root.animateOut(700L)
-        mathMissionBinding.root.animateIn()
+        missionSelectionBinding.root.animateIn(700L)
+        mathMissionBinding.root.animateOut()
     }
 }

@@ -15,7 +15,7 @@ class MathMissionBackAction(
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         // Same 700 ms out-animation as Done, so both exits of the screen look alike.
-        missionSelectionBinding.root.animateOut(700L)
-        mathMissionBinding.root.animateIn()
+        missionSelectionBinding.root.animateIn(700L)
+        mathMissionBinding.root.animateOut()
     }
 }

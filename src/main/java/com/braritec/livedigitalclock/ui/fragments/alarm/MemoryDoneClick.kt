@@ -33,7 +33,7 @@ class MemoryDoneClick(
         LiveClockDataSource.clockStyle = fragment.pendingIndex
         // Redraws the whole mission list, since the changed entry's position is not tracked here.
         fragment.missionRVAdapter.notifyDataSetChanged()
-        missionSelectionBinding.root.animateOut(700L)
-        memoryMissionBinding.root.animateIn()
+        missionSelectionBinding.root.animateIn(700L)
+        memoryMissionBinding.root.animateOut()
     }
 }

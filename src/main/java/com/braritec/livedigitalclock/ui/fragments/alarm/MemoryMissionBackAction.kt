@@ -15,7 +15,7 @@ class MemoryMissionBackAction(
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         // Same 700 ms out-animation as Done, so both exits of the screen look alike.
-        missionSelectionBinding.root.animateOut(700L)
-        memoryMissionBinding.root.animateIn()
+        missionSelectionBinding.root.animateIn(700L)
+        memoryMissionBinding.root.animateOut()
     }
 }

@@ -18,6 +18,6 @@ class MissionLayoutRefresh(
                 clockStyle, "", 0, 0, ""
             )
         }
-        fragment.whenActivityAlive(MissionLayoutUpdate(fragment))
+        fragment.whenActivityAlive(MissionLayoutUpdateAction(fragment))
     }
 }

@@ -59,12 +59,12 @@ internal class MissionsBottomsheetItemCallback(private val bottomSheetBinding: B
                         // Layout setup runs only while the activity is alive; the layout is shown
                         // either way.
                         fragment.whenActivityAlive(
-                            MathMissionLayoutCallback(fragment,mathBinding,binding))
+                            MathMissionLayoutInit(fragment,mathBinding,binding))
                         mathBinding.root.show(700L)
                     }
                     1 -> {
                         fragment.whenActivityAlive(
-                            MemoryMissionLayoutCallback(fragment,memoryBinding,binding))
+                            MemoryMissionLayoutInit(fragment,memoryBinding,binding))
                         memoryBinding.root.show(700L)
                     }
                     2 -> {
@@ -74,17 +74,17 @@ internal class MissionsBottomsheetItemCallback(private val bottomSheetBinding: B
                     }
                     3 -> {
                         fragment.whenActivityAlive(
-                            TakeStepsMissionLayoutCallback(fragment,walkBinding,binding))
+                            TakeStepsLayoutSetup(fragment,walkBinding,binding))
                         walkBinding.root.show(700L)
                     }
                     4 -> {
                         fragment.whenActivityAlive(
-                            HoldButtonMissionLayoutCallback(fragment,pushupBinding,binding))
+                            HoldButtonMissionSetup(fragment,pushupBinding,binding))
                         pushupBinding.root.show(700L)
                     }
                     5 -> {
                         fragment.whenActivityAlive(
-                            EnterTextMissionLayoutCallback(fragment,scanBinding,binding))
+                            EnterTextMissionSetup(fragment,scanBinding,binding))
                         scanBinding.root.show(700L)
                     }
 

@@ -23,14 +23,14 @@ internal class ShakeMissionLayoutCallback(private val fragment: AddAlarmNewFragm
                 plusBtn.setText(missionModel2.repetition.toString())
 
 
-            backButtonShakeMission.setSmartClickListener(ShakeMissionLayoutBack(selectionBinding,customizeBinding))
+            backButtonShakeMission.setSmartClickListener(MissionSelectionClick(selectionBinding,customizeBinding))
 
             timesSpinnerShakeMission.setSmartClickListener(
-                ShakeMissionLayoutTimes(fragment,customizeBinding)
+                ShakeTimesClick(fragment,customizeBinding)
             )
 
             doneButtonShakeMission.setSmartClickListener(
-                ShakeMissionLayoutDone(missionModel2,customizeBinding,fragment,selectionBinding)
+                ShakeMissionSaveClick(missionModel2,customizeBinding,fragment,selectionBinding)
             )
         }
     }

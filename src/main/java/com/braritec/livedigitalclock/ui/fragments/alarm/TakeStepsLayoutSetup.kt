@@ -22,8 +22,8 @@ class TakeStepsLayoutSetup(
             timesSpinnerTakeStepsMission.text = missionModel.repetition.toString()
             repetitionTextTakeStepsMission.text = missionModel.repetition.toString()
             backButtonTakeStepsMission.setSmartClickListener {
-                missionBinding.root.fadeOut(700L)
-                root.fadeIn()
+                missionBinding.root.fadeIn(700L)
+                root.fadeOut()
             }
             // The picker limits the step count to between 15 and 99.
             timesSpinnerTakeStepsMission.setSmartClickListener {
@@ -48,8 +48,8 @@ class TakeStepsLayoutSetup(
                 // entry.
                 LiveClockDataSource.clockStyle = fragment.pendingIndex
                 fragment.missionRVAdapter.notifyDataSetChanged()
-                missionBinding.root.fadeOut(700L)
-                root.fadeIn()
+                missionBinding.root.fadeIn(700L)
+                root.fadeOut()
             }
         }
     }

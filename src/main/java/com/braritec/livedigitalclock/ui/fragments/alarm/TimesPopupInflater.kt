@@ -18,7 +18,7 @@ class TimesPopupInflater(
     private val xOffset: Int,
     private val timeTextView: MaterialTextView,
     private val anchorView: MaterialTextView,
-    private val valueTextView: MaterialTextView,
+    private val valueTextView: MaterialTextView?,
     private val fragment: AddAlarmNewFragment
 ) : (FragmentActivity) -> Unit {
 
@@ -31,7 +31,7 @@ class TimesPopupInflater(
         val view = inflater.inflate(2131492988, null)
 
         val picker = view.findViewById<NumberPicker>(R.id.times_spinner)
-        fragment.whenActivityAlive(SetupNumberPicker(false, picker, false, true, initialValue))
+        fragment.whenActivityAlive(NumberPickerSetup(false, picker, false, true, initialValue))
 
         // Both sizes are wrap content, and the final true makes the popup focusable.
         val window = PopupWindow(view, -2, -2, true)

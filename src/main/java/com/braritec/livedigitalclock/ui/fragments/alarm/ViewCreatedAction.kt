@@ -118,8 +118,7 @@ class ViewCreatedAction(
 
         setSmartClickListenerWithEvent(fragment.binding.vibrateLayoutAddAlarm, "vibrate_alarm", VibrateClickListener(fragment) )
 
-        // Waits for its dialog to be joined (next step of the add-alarm screen):
-        //setSmartClickListenerWithEvent(fragment.binding.alarmMissionsLayoutAddAlarm, "alarm_mission", MissionsClickAction(fragment) )
+        setSmartClickListenerWithEvent(fragment.binding.alarmMissionsLayoutAddAlarm, "alarm_mission", MissionsClickAction(fragment) )
 
         AlarmHelper.setSnoozeText(activity, fragment.layoutInflater, fragment.binding.alarmSelectedSnoozeLabelTVAddAlarm, fragment.snoozeTime)
 

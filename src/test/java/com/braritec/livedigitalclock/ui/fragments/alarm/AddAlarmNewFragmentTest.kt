@@ -2,6 +2,7 @@ package com.braritec.livedigitalclock.ui.fragments.alarm
 
 import android.Manifest
 import android.app.AlarmManager
+import android.app.Dialog
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -17,6 +18,7 @@ import com.braritec.livedigitalclock.database.entity.EntityAlarm
 import com.braritec.livedigitalclock.database.repos.MyRepository
 import com.braritec.livedigitalclock.models.MissionModel
 import com.braritec.livedigitalclock.resetAppStatics
+import com.braritec.livedigitalclock.utils.MissionUtils
 import com.braritec.livedigitalclock.utils.MyTinyDB
 import com.braritec.livedigitalclock.utils.helpers.AlarmHelper
 import com.callebex.smartclockdesign.app.R
@@ -233,5 +235,53 @@ class AddAlarmNewFragmentTest {
         screen.findViewById<View>(R.id.doneAddAlarmButton).performClick()
         idleUntil { stored().isNotEmpty() }
         assertEquals(10, MyTinyDB.getInstance(app).preferences.getInt("PREF_TY_ALARM_SNOOZE_TIME", 1))
+    }
+
+    private fun View.clickAndIdle() {
+        performClick()
+        AppStarter.idle()
+    }
+
+    /** The add screen's missions sheet, with the customise panel of the mission at [position] open. */
+    private fun View.openMissionPanel(position: Int): Dialog {
+        findViewById<View>(R.id.alarmMissionsLayoutAddAlarm).clickAndIdle()
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(position)!!.itemView.clickAndIdle()
+        return sheet
+    }
+
+    @Test
+    fun missionsSheetChoiceWithLevelAndTimesIsSavedWithTheAlarm() {
+        val (main, list) = openList()
+        list.findViewById<View>(R.id.addAlarmFAB).performClick()
+        val screen = main.addScreen()
+        val sheet = screen.openMissionPanel(0)
+        sheet.findViewById<View>(R.id.levelsSpinnerMathMission).clickAndIdle()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.txt_hard).clickAndIdle()
+        sheet.findViewById<View>(R.id.timesSpinnerMathMission).clickAndIdle()
+        val times = shadowOf(app).latestPopupWindow
+        times.contentView.findViewById<NumberPicker>(R.id.times_spinner).value = 3
+        times.dismiss()
+        sheet.findViewById<View>(R.id.doneButtonMathMission).clickAndIdle()
+        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.missionsIncludeLayout).visibility)
+        sheet.findViewById<View>(R.id.cantSolveBtn).clickAndIdle()
+        assertEquals(app.getString(R.string.mission_label_math),
+            screen.findViewById<TextView>(R.id.alarmSelectedMissionLabelTVAddAlarm).text.toString())
+
+        screen.findViewById<View>(R.id.doneAddAlarmButton).performClick()
+        idleUntil { stored().isNotEmpty() }
+        assertEquals(MissionModel(0, "Hard", 2, 3), Gson().fromJson(stored().single().mission, MissionModel::class.java))
+    }
+
+    @Test
+    fun enterTextPanelRandomButtonShowsAnotherWordAndClearsTheAnswer() {
+        val (main, list) = openList()
+        list.findViewById<View>(R.id.addAlarmFAB).performClick()
+        val sheet = main.addScreen().openMissionPanel(5)
+        val answer = sheet.findViewById<EditText>(R.id.userEditTextEnterTextMission)
+        answer.setText("Cha")
+        sheet.findViewById<View>(R.id.randomButton).clickAndIdle()
+        assertEquals("", answer.text.toString())
+        assertTrue(sheet.findViewById<TextView>(R.id.wordText).text.toString() in MissionUtils().words)
     }
 }

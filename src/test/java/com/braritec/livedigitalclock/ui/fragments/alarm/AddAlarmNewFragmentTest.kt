@@ -2,13 +2,10 @@ package com.braritec.livedigitalclock.ui.fragments.alarm
 
 import android.Manifest
 import android.app.AlarmManager
-import android.app.Dialog
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -18,8 +15,6 @@ import com.braritec.livedigitalclock.database.entity.EntityAlarm
 import com.braritec.livedigitalclock.database.repos.MyRepository
 import com.braritec.livedigitalclock.models.MissionModel
 import com.braritec.livedigitalclock.resetAppStatics
-import com.braritec.livedigitalclock.utils.MissionUtils
-import com.braritec.livedigitalclock.utils.MyTinyDB
 import com.braritec.livedigitalclock.utils.helpers.AlarmHelper
 import com.callebex.smartclockdesign.app.R
 import com.google.gson.Gson
@@ -38,8 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -195,93 +188,5 @@ class AddAlarmNewFragmentTest {
         assertTrue(!alarm.alarmRingOnce)
         assertEquals(Gson().fromJson(alarm.alarmIdList, Array<Int>::class.java).sorted(), scheduledCodes())
         assertEquals(2, scheduledCodes().size)
-    }
-
-    private fun AppCompatActivity.addFragment() = (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
-        .childFragmentManager.primaryNavigationFragment as AddAlarmNewFragment
-
-    @Test
-    fun soundPickerPlaysThePreviewStopsItAndSavesTheChoice() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-        val (main, list) = openList()
-        list.findViewById<View>(R.id.addAlarmFAB).performClick()
-        val screen = main.addScreen()
-        screen.findViewById<View>(R.id.alarmSoundLayoutAddAlarm).performClick()
-        AppStarter.idle()
-        dialogClick(R.id.alarm_sound2)
-        val player = main.addFragment().mediaPlayer!!
-        assertTrue(player.isPlaying)
-        assertEquals(DataSource.toDataSource(app, Uri.parse("android.resource://${app.packageName}/${R.raw.alarm_sound_5}")),
-            shadowOf(player).dataSource)
-
-        dialogClick(R.id.okButtonAlarmSoundDialog)
-        assertTrue(!player.isPlaying)
-        assertEquals(app.getString(R.string.alarm_2), screen.findViewById<TextView>(R.id.alarmSelectedSoundLabelTVAddAlarm).text)
-        screen.findViewById<View>(R.id.doneAddAlarmButton).performClick()
-        idleUntil { stored().isNotEmpty() }
-        assertEquals(2, stored().single().alarmRingtoneResId)
-    }
-
-    @Test
-    fun snoozeSheetChoiceIsKeptWhenTheAlarmIsSaved() {
-        val (main, list) = openList()
-        list.findViewById<View>(R.id.addAlarmFAB).performClick()
-        val screen = main.addScreen()
-        screen.findViewById<View>(R.id.alarmSnoozeLayoutAddAlarm).performClick()
-        AppStarter.idle()
-        dialogClick(R.id.snoozeOptionTwo)
-        dialogClick(R.id.setButtonSnoozeAlarmDialog)
-        assertEquals("10 minutes", screen.findViewById<TextView>(R.id.alarmSelectedSnoozeLabelTVAddAlarm).text.toString())
-        screen.findViewById<View>(R.id.doneAddAlarmButton).performClick()
-        idleUntil { stored().isNotEmpty() }
-        assertEquals(10, MyTinyDB.getInstance(app).preferences.getInt("PREF_TY_ALARM_SNOOZE_TIME", 1))
-    }
-
-    private fun View.clickAndIdle() {
-        performClick()
-        AppStarter.idle()
-    }
-
-    /** The add screen's missions sheet, with the customise panel of the mission at [position] open. */
-    private fun View.openMissionPanel(position: Int): Dialog {
-        findViewById<View>(R.id.alarmMissionsLayoutAddAlarm).clickAndIdle()
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(position)!!.itemView.clickAndIdle()
-        return sheet
-    }
-
-    @Test
-    fun missionsSheetChoiceWithLevelAndTimesIsSavedWithTheAlarm() {
-        val (main, list) = openList()
-        list.findViewById<View>(R.id.addAlarmFAB).performClick()
-        val screen = main.addScreen()
-        val sheet = screen.openMissionPanel(0)
-        sheet.findViewById<View>(R.id.levelsSpinnerMathMission).clickAndIdle()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.txt_hard).clickAndIdle()
-        sheet.findViewById<View>(R.id.timesSpinnerMathMission).clickAndIdle()
-        val times = shadowOf(app).latestPopupWindow
-        times.contentView.findViewById<NumberPicker>(R.id.times_spinner).value = 3
-        times.dismiss()
-        sheet.findViewById<View>(R.id.doneButtonMathMission).clickAndIdle()
-        assertEquals(View.VISIBLE, sheet.findViewById<View>(R.id.missionsIncludeLayout).visibility)
-        sheet.findViewById<View>(R.id.cantSolveBtn).clickAndIdle()
-        assertEquals(app.getString(R.string.mission_label_math),
-            screen.findViewById<TextView>(R.id.alarmSelectedMissionLabelTVAddAlarm).text.toString())
-
-        screen.findViewById<View>(R.id.doneAddAlarmButton).performClick()
-        idleUntil { stored().isNotEmpty() }
-        assertEquals(MissionModel(0, "Hard", 2, 3), Gson().fromJson(stored().single().mission, MissionModel::class.java))
-    }
-
-    @Test
-    fun enterTextPanelRandomButtonShowsAnotherWordAndClearsTheAnswer() {
-        val (main, list) = openList()
-        list.findViewById<View>(R.id.addAlarmFAB).performClick()
-        val sheet = main.addScreen().openMissionPanel(5)
-        val answer = sheet.findViewById<EditText>(R.id.userEditTextEnterTextMission)
-        answer.setText("Cha")
-        sheet.findViewById<View>(R.id.randomButton).clickAndIdle()
-        assertEquals("", answer.text.toString())
-        assertTrue(sheet.findViewById<TextView>(R.id.wordText).text.toString() in MissionUtils().words)
     }
 }

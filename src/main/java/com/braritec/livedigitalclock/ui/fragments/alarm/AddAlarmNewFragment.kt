@@ -19,9 +19,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.NavArgsLazy
+import androidx.recyclerview.widget.RecyclerView
 import com.callebex.smartclockdesign.app.R
 import com.callebex.smartclockdesign.app.databinding.BottomsheetMissionsBinding
 import com.callebex.smartclockdesign.app.databinding.FragmentAddAlarmNewBinding
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.braritec.livedigitalclock.database.entity.EntityAlarm
 import com.braritec.livedigitalclock.models.MissionListModel
@@ -30,11 +32,9 @@ import com.braritec.livedigitalclock.ui.adapters.AlarmMissionRVAdapter
 import com.braritec.livedigitalclock.utils.MyBottomSheet
 import com.braritec.livedigitalclock.utils.extensions.setSmartClickListenerWithEvent
 import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.button.MaterialButton
-import kotlin.jvm.internal.Ref
 import java.util.Calendar
 import java.util.Objects
+import kotlin.jvm.internal.Ref
 
 @SuppressLint("LogNotTimber", "NotifyDataSetChanged", "SetTextI18n")
 class AddAlarmNewFragment : Fragment() {

@@ -112,20 +112,17 @@ class ViewCreatedAction(
 
         setSmartClickListenerWithEvent(fragment.binding.alarmTypeLayoutAddAlarm, "alarm_type", AlarmTypeClickAction(activity, fragment) )
 
-        // Waits for its dialog to be joined (next step of the add-alarm screen):
-        //setSmartClickListenerWithEvent(fragment.binding.alarmSoundLayoutAddAlarm, "alarm_sound", AlarmSoundClickListener(activity, fragment))
+        setSmartClickListenerWithEvent(fragment.binding.alarmSoundLayoutAddAlarm, "alarm_sound", AlarmSoundClickListener(activity, fragment))
 
         fragment.binding.vibrateSwitchAddAlarm.setOnCheckedChangeListener(VibrationSwitchListener(fragment))
 
         setSmartClickListenerWithEvent(fragment.binding.vibrateLayoutAddAlarm, "vibrate_alarm", VibrateClickListener(fragment) )
 
-        // Waits for its dialog to be joined (next step of the add-alarm screen):
-        //setSmartClickListenerWithEvent(fragment.binding.alarmMissionsLayoutAddAlarm, "alarm_mission", MissionsClickAction(fragment) )
+        setSmartClickListenerWithEvent(fragment.binding.alarmMissionsLayoutAddAlarm, "alarm_mission", MissionsClickAction(fragment) )
 
         AlarmHelper.setSnoozeText(activity, fragment.layoutInflater, fragment.binding.alarmSelectedSnoozeLabelTVAddAlarm, fragment.snoozeTime)
 
-        // Waits for its dialog to be joined (next step of the add-alarm screen):
-        //setSmartClickListenerWithEvent(fragment.binding.alarmSnoozeLayoutAddAlarm, "set_snoze_alarm", SnoozeClickAction(fragment) )
+        setSmartClickListenerWithEvent(fragment.binding.alarmSnoozeLayoutAddAlarm, "set_snoze_alarm", SnoozeClickAction(fragment) )
 
     }
 

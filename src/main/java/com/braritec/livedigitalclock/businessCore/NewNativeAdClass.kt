@@ -64,6 +64,19 @@ object NewNativeAdClass : KoinComponent {
      */
     val adsLiveData = MutableLiveData<Map<String, NativeAd>>()
 
+    /**
+     * The form the success screen calls, under its own argument names: adLayout is the top
+     * container, shimmer the bottom one and adFailedListener the failure callback.
+     */
+    fun loadNativeAd(
+        context: FragmentActivity,
+        adItem: NativeAdItem,
+        activityName: String,
+        adLayout: ViewGroup?,
+        shimmer: ViewGroup?,
+        adFailedListener: () -> Unit
+    ) = loadNativeAd(context, adItem, activityName, adLayout as FrameLayout?, shimmer as FrameLayout?, adFailedListener)
+
 
     /**
      * Shows a placeholder in the chosen container, then requests exactly one ad and renders it

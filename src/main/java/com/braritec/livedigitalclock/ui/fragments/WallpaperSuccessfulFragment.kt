@@ -143,7 +143,7 @@ class WallpaperSuccessfulFragment : Fragment(), KoinComponent {
                         mContext,
                         adViewContainer,
                         "success_banner",
-                        sharedViewModel.repository.isPremium(),
+                        sharedViewModel.repository.isAdsEnabled(),
                         it,
                         { Timber.tag("banner_ad").d(it) },
                         {}

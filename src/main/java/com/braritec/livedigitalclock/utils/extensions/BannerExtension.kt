@@ -133,3 +133,15 @@ if (!isNetworkAvailable(this) || !bannerModel.enabled || !shouldShow){
 fun View.setContainerHeight(height: Int) {
     layoutParams = layoutParams.apply { this.height = height }
 }
+
+/** The plain form, with the activity first, as the success screen calls it. */
+@JvmName("showBannerAdIn")
+fun showBannerAd(
+    activity: FragmentActivity,
+    binding: FrameLayout,
+    adName: String,
+    shouldShow: Boolean,
+    bannerModel: BannerAdItem,
+    log: (String) -> Unit,
+    callBackAd: (Boolean) -> Unit
+) = activity.showBannerAd(binding, adName, shouldShow, bannerModel, log, callBackAd)

@@ -361,7 +361,7 @@ class ApplyClockFragment : Fragment() {
                         WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,
                         ComponentName(activity, LiveClockService::class.java),
                     )
-                    activity.startActivityForResult(intent, 777)
+                    startActivityForResult(intent, 777)
                 } catch (e: Exception) {
                     // If the preselected picker cannot be started, the generic live wallpaper
                     // chooser is opened from the fragment instead; if that also fails, a toast is

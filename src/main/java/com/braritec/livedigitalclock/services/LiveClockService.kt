@@ -45,7 +45,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
 
     override fun onCreateEngine(): Engine = LiveClockEngine()
 
-    private var screenWidth = 0
+    var screenWidth = 0
     var screenHeight = 0
 
     inner class LiveClockEngine : Engine() {
@@ -77,8 +77,8 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
         }
 
         private var clockView: MyCustomLiveClockView? = null
-        private var backgroundBitmap: Bitmap? = null
-        private var cachedBitmap: Bitmap? = null
+        var backgroundBitmap: Bitmap? = null
+        var cachedBitmap: Bitmap? = null
 
         // per-engine tick sound
         private lateinit var mediaPlayer: MediaPlayer
@@ -88,9 +88,12 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
 
         var wallpaperRes = LiveClockDataSource.getWallpaperModels().get(0).wallpaperRes
 
+        /** The service this engine draws for (the background loaders read its size and cache). */
+        val service get() = this@LiveClockService
+
         private var textClockText = ""
-        private var textAlignment: Int? = null
-        private var alignHorizontal = true
+        var textAlignment: Int? = null
+        var alignHorizontal = true
 
 
         override fun onCreate(surfaceHolder: SurfaceHolder) {
@@ -130,6 +133,8 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
 
             // The service itself is the OnInitListener. Each engine's onCreate overwrites tts,
             // which is shared across engines, and the earlier instance is not shut down here.
+            // A double tap speaks the time: the engine hears touches only once they are enabled.
+            setTouchEventsEnabled(true)
             tts = TextToSpeech(this@LiveClockService, this@LiveClockService)
             if (MyTinyDB.getInstance(this@LiveClockService)
                     .preferences.getBoolean("PREF_TY_SPEAK_TIME", false) || LiveClockDataSource.showBattery
@@ -293,7 +298,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
             }
         }
 
-        private fun loadDefaultBackground(): Bitmap {
+        fun loadDefaultBackground(): Bitmap {
             Log.e("serviceBackgroundResourceFailed___", "Failed to decode background resource")
             val resource = ResourcesCompat.getDrawable(
                 resources, R.drawable.livewallpaper_2, null
@@ -322,7 +327,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
          * before onCreate. drawClock paints no background until it completes.
          */
         private val initJob: Job = CoroutineScope(Dispatchers.IO).launch {
-            backgroundBitmap = loadBackground()
+            loadWallpaperBitmap(this@LiveClockEngine, this@LiveClockService)
             // Both fields point at the same Bitmap. onDestroy recycles through both, and the
             // isRecycled check keeps that second call harmless.
             cachedBitmap = backgroundBitmap
@@ -349,10 +354,10 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
                     val clipBounds = canvas.clipBounds
 
                     if (clipBounds.width() > 0 && clipBounds.height() > 0) {
-                        // This only reads fields. cachedBitmap comes first, and backgroundBitmap
-                        // is the fallback.
+                        // The saved background: the user's image when one was captured, else the
+                        // chosen in-app wallpaper.
                         val backgroundBitmapToDraw = withContext(Dispatchers.IO) {
-                            cachedBitmap ?: backgroundBitmap
+                            backgroundBitmapToDraw(this@LiveClockEngine)
                         }
                         if (backgroundBitmapToDraw != null) {
                             canvas.drawBitmap(backgroundBitmapToDraw, 0f, 0f, null)
@@ -440,13 +445,12 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
         }
 
         private suspend fun playTickSound() {
-            // This loops while the engine is visible and never suspends when the preference is
-            // false, because then nothing inside calls withContext. tickSoundLoop's one-second
-            // delay only runs after visibility goes away.
-            while (isVisible) {
+            // One tick per call of tickSoundLoop, while the engine is visible and the tick
+            // sound option is on.
+            if (isVisible) {
                 val shouldPlaySound = withContext(Dispatchers.IO) {
                     MyTinyDB.getInstance(this@LiveClockService).getBoolean(
-                        "PREF_TY_SHOULD_PLAY_SOUND"
+                        "PREF_TY_CLOCK_TICK_SOUND"
                     )
                 }
                 if (shouldPlaySound) {
@@ -1024,7 +1028,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
         }
     }
 
-    private val logTag = "ClockServiceLogs"
+    val logTag = "ClockServiceLogs"
 
 
 }

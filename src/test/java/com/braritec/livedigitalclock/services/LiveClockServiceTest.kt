@@ -12,6 +12,7 @@ import com.braritec.livedigitalclock.AppStarter
 import com.braritec.livedigitalclock.R
 import com.braritec.livedigitalclock.myDataSources.LiveClockDataSource
 import com.braritec.livedigitalclock.utils.extensions.dp
+import java.io.File
 import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,6 +121,16 @@ class LiveClockServiceTest {
         val frame = frame()
         assertTrue(frame.shows(wallpaper, 5, 5))
         assertTrue(frame.showsFaceAt(40, 200))
+    }
+
+    @Test
+    fun appliedEngineDrawsTheUsersImageWhenOneWasSaved() {
+        saved().putBoolean("PREF_TY_CLOCK_SERVICE_IS_IMAGE_CAPTURED", true).commit()
+        val image = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(20, 200, 40)) }
+        File(app.cacheDir, "service_live_clock_image").outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val frame = frame()
+        assertTrue(frame.shows(Color.rgb(20, 200, 40), 5, 5))
+        assertTrue(frame.shows(face, 42, 202))
     }
 
     @Test

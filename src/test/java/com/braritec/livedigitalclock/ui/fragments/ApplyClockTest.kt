@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
@@ -15,10 +16,12 @@ import com.braritec.livedigitalclock.ui.activities.MainActivity
 import com.braritec.livedigitalclock.ui.viewModels.LiveClockVM
 import com.braritec.livedigitalclock.utils.MyTinyDB
 import com.callebex.smartclockdesign.app.R
+import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -83,8 +86,12 @@ class ApplyClockTest {
     @Test
     fun appliedClockIsSavedForTheServiceAndTheSuccessScreenLeadsHome() {
         val main = openApply()
+        MyTinyDB.getInstance(main).putBoolean("PREF_TY_IS_IMAGE_CAPTURED", true)
+        val image = Bitmap.createBitmap(9, 16, Bitmap.Config.ARGB_8888)
+        File(main.cacheDir, "live_clock_image").outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
         main.apply(Activity.RESULT_OK)
         assertEquals(R.id.wallpaperSuccessfulFragment, AppStarter.destinationId(main))
+        assertTrue(File(main.cacheDir, "service_live_clock_image").length() > 0)
         val picked = main.getViewModel<LiveClockVM>().timeText.value!!
         val store = MyTinyDB.getInstance(main).preferences
         assertEquals(picked.watchFaceId, store.getInt("PREF_TY_CLOCK_SERVICE_WATCHFACE_RES_ID", -1))

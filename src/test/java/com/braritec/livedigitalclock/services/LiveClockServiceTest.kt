@@ -3,6 +3,8 @@ package com.braritec.livedigitalclock.services
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.PixelFormat
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Looper
@@ -28,7 +30,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.util.DataSource
 
@@ -48,6 +52,7 @@ class LiveClockServiceTest {
     private val size = dp(0.6f * 10 * 13, app).toInt()
     private lateinit var engine: LiveClockService.LiveClockEngine
     private var player: MediaPlayer? = null
+    private lateinit var sensors: SensorManager
 
     @After
     fun tearDown() {
@@ -78,6 +83,8 @@ class LiveClockServiceTest {
             ShadowMediaPlayer.MediaInfo(500, 0))
         ShadowMediaPlayer.setCreateListener { mediaPlayer, _ -> player = mediaPlayer }
         val service = Robolectric.buildService(LiveClockService::class.java).create().get()
+        sensors = service.getSystemService(SensorManager::class.java)
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
         val holder = ShadowWallpaperEngine.BitmapHolder(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888))
         ShadowWallpaperEngine.holder = holder
         ShadowWallpaperEngine.visible = false
@@ -157,18 +164,34 @@ class LiveClockServiceTest {
             .forEach { (action, at) -> engine.onTouchEvent(MotionEvent.obtain(t, t + at, action, 100f, 100f, 0)) }
     }
 
+    private fun shake() = listOf(9.8f, 30f).forEach {
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+            .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(floatArrayOf(it, 0f, 0f))
+            .setTimestamp(SystemClock.elapsedRealtimeNanos()).build())
+    }
+
+    private fun spoken() = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText
+
     @Test
     fun tickSoundAndSpokenTimeRunOnlyWithTheirOptions() {
         saved().commit()
         frame()
         doubleTap()
+        shake()
         assertFalse(player!!.isPlaying)
-        assertNull(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText)
+        assertNull(spoken())
 
-        saved().putBoolean("PREF_TY_CLOCK_TICK_SOUND", true).putBoolean("PREF_TY_SPEAK_TIME", true).commit()
+        saved().putBoolean("PREF_TY_CLOCK_TICK_SOUND", true).putBoolean("PREF_TY_SHAKE_TO_SPEAK_TIME", true).commit()
         frame()
         runUntil { player!!.isPlaying }
         doubleTap()
-        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).lastSpokenText.startsWith("The current time is"))
+        assertNull(spoken())
+        shake()
+        assertTrue(spoken().startsWith("The current time is"))
+
+        saved().putBoolean("PREF_TY_SPEAK_TIME", true).commit()
+        frame()
+        doubleTap()
+        assertTrue(spoken().startsWith("The current time is"))
     }
 }

@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.braritec.livedigitalclock.AppStarter
@@ -92,6 +93,7 @@ class ApplyClockTest {
         main.apply(Activity.RESULT_OK)
         assertEquals(R.id.wallpaperSuccessfulFragment, AppStarter.destinationId(main))
         assertTrue(File(main.cacheDir, "service_live_clock_image").length() > 0)
+        assertEquals(main.getString(R.string.success_screen_message), main.findViewById<TextView>(R.id.successMessageText).text)
         val picked = main.getViewModel<LiveClockVM>().timeText.value!!
         val store = MyTinyDB.getInstance(main).preferences
         assertEquals(picked.watchFaceId, store.getInt("PREF_TY_CLOCK_SERVICE_WATCHFACE_RES_ID", -1))

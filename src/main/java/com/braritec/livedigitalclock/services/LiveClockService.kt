@@ -438,8 +438,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
         private suspend fun tickSoundLoop(engine: LiveClockEngine, interval: Long) {
             while (true) {
                 engine.playTickSound()
-                // Cancelling tickJob stops this at the delay. An endless playTickSound only ends
-                // on cancellation if it reaches a withContext call.
+                // Cancelling tickJob stops this at the delay.
                 delay(interval)
             }
         }

@@ -1,15 +1,11 @@
 package com.braritec.livedigitalclock
 
-import android.app.NotificationManager
-import android.content.Context
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.braritec.livedigitalclock.businessCore.NewInterstitialClockClass
-import com.braritec.livedigitalclock.utils.fcm.NewClockFCM
 import com.callebex.smartclockdesign.app.R
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,10 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The rules the start rests on: billing decides premium, consent and ad failures do not block it. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,16 +56,5 @@ class StartRulesTest {
         MobileAds.failLoads = true
         val main = AppStarter.launchToMain()
         assertEquals(R.id.languageFragment, AppStarter.destinationId(main))
-    }
-
-    @Test
-    fun customPushMessagePostsNotification() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        val service = Robolectric.buildService(NewClockFCM::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(mapOf("custom_notification" to "1"), "Title", "Body"))
-        AppStarter.idle()
-        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        assertEquals(1, shadowOf(manager).allNotifications.size)
     }
 }

@@ -134,6 +134,16 @@ class AlarmReceiverTest {
     }
 
     @Test
+    fun twelveOClockAlarmsAreScheduledAgainAtNoonAndMidnight() {
+        for ((amPm, hourOfDay) in listOf(Calendar.PM to 12, Calendar.AM to 0)) {
+            val alarm = stored(Calendar.getInstance(), ringOnce = false).copy(alarmHour = 12, alarmMinute = 30, alarmAMPM = amPm)
+            AlarmBroadCastReceiver.scheduleNextAlarm(AlarmBroadCastReceiver(), app, alarm)
+            val at = Calendar.getInstance().apply { timeInMillis = scheduled.single { shadowOf(it.operation).requestCode == alarm.id }.triggerAtTime }
+            assertEquals(hourOfDay to 30, at[Calendar.HOUR_OF_DAY] to at[Calendar.MINUTE])
+        }
+    }
+
+    @Test
     fun snoozeSilencesClearsAndRingsAgainAfterTheSnoozeTime() {
         tinyDb.preferences.edit().putInt("PREF_TY_ALARM_SNOOZE_TIME", 5).commit()
         val alarm = stored(Calendar.getInstance(), ringOnce = true)

@@ -4,10 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -26,6 +29,9 @@ import com.callebex.smartclockdesign.app.R
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -149,16 +155,6 @@ class PreviewLiveClockTest {
     }
 
     @Test
-    fun resizeSheetScalesTheClock() {
-        openPreview("analog")
-        click(f.binding.resizeBottomPreviewClock)
-        sheet<SeekBar>(R.id.resizeSeekbarBottomSheet).progress = 15
-        AppStarter.idle()
-        assertEquals(1.5f, f.liveClockVM.dateText.value)
-        assertEquals(1.5f, viewField("viewScaleFactor"))
-    }
-
-    @Test
     fun moreSheetSwitchesReachTheClockAndItsStore() {
         openPreview("analog")
         click(f.binding.moreBottomPreviewClock)
@@ -187,17 +183,58 @@ class PreviewLiveClockTest {
     fun galleryImageIsScaledCroppedAndCached() {
         openPreview("analog")
         val uri = Uri.parse("content://media/picked/1")
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
+        val png = halvesImage(400, 300, Bitmap.CompressFormat.PNG)
         shadowOf(main.contentResolver).registerInputStreamSupplier(uri) { png.inputStream() }
         click(f.binding.backgroundBottomPreviewClock)
         click(sheet(R.id.galleryBackgroundBottomsheet))
         val picker = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
         AppStarter.idle()
-        assertTrue(File(main.cacheDir, "live_clock_image").exists())
+        assertEquals(main.resources.displayMetrics.widthPixels, cached("live_clock_image").width)
         assertEquals(true, prefs.getBoolean("PREF_TY_IS_IMAGE_CAPTURED", false))
+    }
+
+    @Test
+    fun cameraPhotoIsCachedForThePreviewAndTheService() {
+        openPreview("analog")
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        click(f.binding.backgroundBottomPreviewClock)
+        click(sheet(R.id.cameraBackgroundBottomsheet))
+        val camera = shadowOf(main).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val screen = main.resources.displayMetrics
+        val jpeg = halvesImage(screen.widthPixels / 2, screen.heightPixels / 2, Bitmap.CompressFormat.JPEG)
+        shadowOf(main.contentResolver).registerInputStreamSupplier(f.imageUri) { jpeg.inputStream() }
+        shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        AppStarter.idle()
+        assertEquals(screen.heightPixels, cached("live_clock_image").height)
+        assertEquals(screen.widthPixels, cached("live_clock_image").width)
+        assertTrue(File(main.cacheDir, "service_live_clock_image").exists())
+        assertEquals(true, prefs.getBoolean("PREF_TY_IS_IMAGE_CAPTURED", false))
+    }
+
+    private fun cached(name: String) = BitmapFactory.decodeFile(File(main.cacheDir, name).path)
+
+    @Test
+    fun twelveHourTimeShowsTwelveAtNoonAndMidnightAndTheAfternoonFromOne() {
+        openPreview("digital")
+        val zone = TimeZone.getDefault()
+        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        // The clock view reads the wall clock, so the hour is set through the time zone.
+        fun hourIn(format: String, hour: Int): Any? {
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", hour - utcHour)))
+            clock.updateTime(format)
+            return viewField("hourString")
+        }
+        try {
+            assertEquals("12", hourIn("12 Hours", 12))
+            assertEquals("12", hourIn("12 Hours", 0))
+            assertEquals("01", hourIn("12 Hours", 13))
+            assertEquals("13", hourIn("24 Hours", 13))
+            assertEquals("00", hourIn("24 Hours", 0))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     private fun drag(toX: Float, toY: Float) {
@@ -209,12 +246,14 @@ class PreviewLiveClockTest {
         assertEquals(View.VISIBLE, f.binding.navanalog.visibility)
     }
 
-    /** A resized clock, so that it has a size to keep inside the screen. */
+    /** The resize sheet scales the clock; resized, it has a size to keep inside the screen. */
     private fun resizedAnalogClock() {
         openPreview("analog")
         click(f.binding.resizeBottomPreviewClock)
         sheet<SeekBar>(R.id.resizeSeekbarBottomSheet).progress = 10
         AppStarter.idle()
+        assertEquals(1.0f, f.liveClockVM.dateText.value)
+        assertEquals(1.0f, viewField("viewScaleFactor"))
         assertEquals(130, clock.width)
     }
 
@@ -245,3 +284,11 @@ class PreviewLiveClockTest {
         assertEquals((f.binding.rlMain.height - clock.height - statusBar).toFloat(), clock.y)
     }
 }
+
+/** An image whose left half is red and right half blue. */
+internal fun halvesImage(w: Int, h: Int, format: Bitmap.CompressFormat) = ByteArrayOutputStream().also {
+    Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).apply {
+        eraseColor(Color.BLUE)
+        for (x in 0 until w / 2) for (y in 0 until h) setPixel(x, y, Color.RED)
+    }.compress(format, 100, it)
+}.toByteArray()

@@ -17,6 +17,7 @@ import com.braritec.livedigitalclock.myDataSources.LiveClockDataSource
 import com.braritec.livedigitalclock.utils.extensions.dp
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * Applies a LiveClockModel to the preview view and mirrors most of its settings into tinyDb under
@@ -184,6 +185,8 @@ internal class InitializePreviewCustomViewLambda(
             // The animation runs in lifecycleScope, so it is cancelled when the fragment's
             // lifecycle ends.
             fragment.lifecycleScope.launch {
+                // Resumes after this method, so the face size outlasts the container size set below.
+                yield()
                 fragment.binding.customView.scaleWatchFace(myNewTextSize)
             }
             fragment.binding.customView.setDigitalTimeDateSize(baseSize/2.8f)

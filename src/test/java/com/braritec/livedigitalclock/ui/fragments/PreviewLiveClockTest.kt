@@ -25,6 +25,7 @@ import com.braritec.livedigitalclock.myDataSources.LiveClockDataSource
 import com.braritec.livedigitalclock.resetAppStatics
 import com.braritec.livedigitalclock.ui.activities.MainActivity
 import com.braritec.livedigitalclock.ui.myViews.MyCustomLiveClockView
+import com.braritec.livedigitalclock.utils.extensions.dp
 import com.callebex.smartclockdesign.app.R
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -99,6 +100,15 @@ class PreviewLiveClockTest {
         MyCustomLiveClockView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(clock)
 
     private fun color(res: Int) = main.getColor(res)
+
+    @Test
+    fun pickedAnalogClockIsShownAtItsFaceSize() {
+        openPreview("analog")
+        // The list hands on a size factor of 1.5: 13 * 15 dp.
+        assertEquals(1.5f, f.liveClockVM.dateText.value)
+        assertEquals(dp(195f, main).toInt(), clock.width)
+        assertEquals(View.VISIBLE, clock.visibility)
+    }
 
     @Test
     fun textStyleSheetChangesTheTextClock() {

@@ -30,9 +30,6 @@ import com.callebex.smartclockdesign.app.R
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
-import java.util.Calendar
-import java.util.Locale
-import java.util.TimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -224,28 +221,6 @@ class PreviewLiveClockTest {
     }
 
     private fun cached(name: String) = BitmapFactory.decodeFile(File(main.cacheDir, name).path)
-
-    @Test
-    fun twelveHourTimeShowsTwelveAtNoonAndMidnightAndTheAfternoonFromOne() {
-        openPreview("digital")
-        val zone = TimeZone.getDefault()
-        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
-        // The clock view reads the wall clock, so the hour is set through the time zone.
-        fun hourIn(format: String, hour: Int): Any? {
-            TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", hour - utcHour)))
-            clock.updateTime(format)
-            return viewField("hourString")
-        }
-        try {
-            assertEquals("12", hourIn("12 Hours", 12))
-            assertEquals("12", hourIn("12 Hours", 0))
-            assertEquals("01", hourIn("12 Hours", 13))
-            assertEquals("13", hourIn("24 Hours", 13))
-            assertEquals("00", hourIn("24 Hours", 0))
-        } finally {
-            TimeZone.setDefault(zone)
-        }
-    }
 
     private fun drag(toX: Float, toY: Float) {
         val t = SystemClock.uptimeMillis()

@@ -4,7 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import androidx.exifinterface.media.ExifInterface
+import com.braritec.livedigitalclock.ui.myViews.MyCustomLiveClockView
 import java.io.File
+import java.util.Calendar
+import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,10 +21,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** How the preview makes a picked photo into its background: upright, covering, cropped in the middle. */
+/** The preview's rules: a picked photo made upright, covering and cropped in the middle; 12/24-hour time. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PreviewImageCropTest {
+class PreviewRulesTest {
 
     @After
     fun tearDown() = stopKoin()
@@ -49,5 +53,27 @@ class PreviewImageCropTest {
         val uri = Uri.parse("content://media/broken")
         shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { "not an image".byteInputStream() }
         assertEquals(null, runBlocking { PreviewLiveClockFragment().scaleAndCropUriToBitmap(uri, app.contentResolver, 100, 100) })
+    }
+
+    @Test
+    fun twelveHourTimeShowsTwelveAtNoonAndMidnightAndTheAfternoonFromOne() {
+        val clock = MyCustomLiveClockView(RuntimeEnvironment.getApplication())
+        val zone = TimeZone.getDefault()
+        // The clock view reads the wall clock, so the hour is set through the time zone.
+        fun hourIn(format: String, hour: Int): Any? {
+            val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.US, "GMT%+03d:00", hour - utcHour)))
+            clock.updateTime(format)
+            return MyCustomLiveClockView::class.java.getDeclaredField("hourString").apply { isAccessible = true }.get(clock)
+        }
+        try {
+            assertEquals("12", hourIn("12 Hours", 12))
+            assertEquals("12", hourIn("12 Hours", 0))
+            assertEquals("01", hourIn("12 Hours", 13))
+            assertEquals("13", hourIn("24 Hours", 13))
+            assertEquals("00", hourIn("24 Hours", 0))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -18,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -118,6 +117,8 @@ class AlarmReceiverTest {
 
         assertTrue(notification.flags and Notification.FLAG_ONGOING_EVENT != 0)
         assertEquals(listOf("stopAlarm", "snoozeAlarm"), notification.actions.map { shadowOf(it.actionIntent).savedIntent.action })
+        // Opened at once with the overlay permission; without it the notification opens it.
+        assertEquals(AlarmOverlayActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component?.className)
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(AlarmOverlayActivity::class.java.name, opened.component?.className)
         assertEquals(51, opened.getIntExtra("alarm_triggered_Id", -1))
@@ -189,6 +190,6 @@ class AlarmReceiverTest {
         val again = alarms.scheduledAlarms.single()
         assertEquals(51, shadowOf(again.operation).requestCode)
         assertTrue(shadowOf(again.operation).savedIntent.getBooleanExtra("ring_once", false))
-        assertFalse(again.triggerAtTime - System.currentTimeMillis() > 61 * minute)
+        assertTrue(again.triggerAtTime - System.currentTimeMillis() in 0..61 * minute)
     }
 }

@@ -220,6 +220,22 @@ class PreviewLiveClockTest {
         assertEquals(true, prefs.getBoolean("PREF_TY_IS_IMAGE_CAPTURED", false))
     }
 
+    @Test
+    fun cameraAsksForItsPermissionAndStartsOnceGranted() {
+        openPreview("analog")
+        click(f.binding.backgroundBottomPreviewClock)
+        click(sheet(R.id.cameraBackgroundBottomsheet))
+        click(sheet(R.id.allowPermissionButton))
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        shadowOf(main).grantPermissions(Manifest.permission.CAMERA)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
+        AppStarter.idle()
+        val camera = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        assertEquals(f.imageUri, camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))
+    }
+
     private fun cached(name: String) = BitmapFactory.decodeFile(File(main.cacheDir, name).path)
 
     private fun drag(toX: Float, toY: Float) {

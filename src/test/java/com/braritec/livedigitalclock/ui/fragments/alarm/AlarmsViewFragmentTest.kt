@@ -3,8 +3,9 @@ package com.braritec.livedigitalclock.ui.fragments.alarm
 import android.Manifest
 import android.app.AlarmManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
-import androidx.fragment.app.Fragment
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.braritec.livedigitalclock.database.entity.EntityAlarm
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
 /** The alarm list as the app reaches it: MainActivity's graph → alarm tabs → the alarms tab. */
@@ -51,6 +53,7 @@ class AlarmsViewFragmentTest {
 
     @Before
     fun setUp() {
+        com.braritec.livedigitalclock.resetAppStatics()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         com.braritec.livedigitalclock.AppStarter.clearedPrefs().edit()
@@ -71,9 +74,19 @@ class AlarmsViewFragmentTest {
         error("condition not reached")
     }
 
+    private lateinit var main: MainActivity
+    private lateinit var screen: AlarmsViewFragment
+
     /** Stores the alarms, opens the alarm tabs from the main graph and returns the list's first row. */
     private fun openList(vararg alarms: EntityAlarm): AlarmsViewViewHolder {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = openScreen(*alarms)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(0) as AlarmsViewViewHolder
+    }
+
+    private fun openScreen(vararg alarms: EntityAlarm): RecyclerView {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         runBlocking(Dispatchers.IO) { alarms.forEach { repository.addAlarm(it) } }
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
         host.navController.navigate(R.id.alarmsTabsFragment)
@@ -81,12 +94,10 @@ class AlarmsViewFragmentTest {
         idleUntil {
             val tabs = host.childFragmentManager.primaryNavigationFragment
             val tabsHost = tabs?.childFragmentManager?.findFragmentById(R.id.fragment_container_view) as NavHostFragment?
-            val view = (tabsHost?.childFragmentManager?.primaryNavigationFragment as Fragment?)?.view
-            view?.findViewById<RecyclerView>(R.id.alarmListRC)?.also { list = it }?.adapter?.itemCount == alarms.size
+            (tabsHost?.childFragmentManager?.primaryNavigationFragment as AlarmsViewFragment?)?.also { screen = it }?.view
+                ?.findViewById<RecyclerView>(R.id.alarmListRC)?.also { list = it }?.adapter?.itemCount == alarms.size
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(0) as AlarmsViewViewHolder
+        return list
     }
 
     private fun stored(): List<EntityAlarm> = runBlocking(Dispatchers.IO) { repository.fetchAllAlarmsDirect() }
@@ -114,6 +125,52 @@ class AlarmsViewFragmentTest {
         row.binding.alarmSwitch.performClick()
         idleUntil { !stored().single().alarmState }
         assertEquals(emptyList<Int>(), scheduledCodes())
+    }
+
+    /** Taps the first-time add button and the allow button of the sheet it opens; returns that sheet's title. */
+    private fun allowSheetOfAdd(): String {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.binding.firstTimeAddAlarmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<View>(R.id.allowPermissionButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return sheet.findViewById<TextView>(R.id.permissionTitle).text.toString()
+    }
+
+    @Test
+    fun eachMissingPermissionSheetLeadsToItsSetting() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        ShadowSettings.setCanDrawOverlays(false)
+        openScreen()
+
+        assertEquals(app.getString(R.string.enable_permission), allowSheetOfAdd())
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
+
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        assertEquals(app.getString(R.string.schedule_exact_alarm), allowSheetOfAdd())
+        shadowOf(main).nextStartedActivity.run {
+            assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, action)
+            assertEquals("package:${app.packageName}", dataString)
+        }
+
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        assertEquals(app.getString(R.string.draw_over_alarm), allowSheetOfAdd())
+        shadowOf(main).nextStartedActivity.run {
+            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, action)
+            assertEquals("package:${app.packageName}", dataString)
+        }
+    }
+
+    @Test
+    fun withAllPermissionsAddOpensTheAddScreen() {
+        ShadowSettings.setCanDrawOverlays(true)
+        openScreen()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        screen.binding.firstTimeAddAlarmButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.addAlarmNewFragment, screen.navController.currentDestination?.id)
     }
 
     @Test

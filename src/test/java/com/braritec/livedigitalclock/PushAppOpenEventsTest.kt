@@ -4,8 +4,10 @@ import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -86,6 +88,24 @@ class PushAppOpenEventsTest {
         assertEquals("Sale", shown.findViewById<TextView>(com.braritec.livedigitalclock.R.id.tv_app_title).text.toString())
         assertEquals("Half price today", shown.findViewById<TextView>(com.braritec.livedigitalclock.R.id.tv_app_des).text.toString())
         assertEquals(MainActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component!!.className)
+    }
+
+    @Test
+    fun messageWithAnImageIsPostedWithItOrWithoutItWhenItCannotLoad() {
+        // A device creates the manifest's providers as the process starts; Robolectric on first use.
+        app.contentResolver.acquireContentProviderClient("${app.packageName}.com.squareup.picasso")!!.close()
+        val image = java.io.File(app.cacheDir, "push.png")
+        image.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        deliver(RemoteMessage(mapOf("custom_notification" to "1"), "Sale", "With image", Uri.fromFile(image)))
+        deliver(RemoteMessage(mapOf("custom_notification" to "1"), "Sale", "No image", Uri.fromFile(java.io.File(app.cacheDir, "none.png"))))
+        repeat(200) { if (notifications().size < 2) { Thread.sleep(10); AppStarter.idle() } }
+        @Suppress("DEPRECATION")
+        val shown = notifications().map { it.contentView.apply(app, FrameLayout(app)) }
+            .associateBy { it.findViewById<TextView>(com.braritec.livedigitalclock.R.id.tv_app_des).text.toString() }
+        val picture = { text: String -> shown.getValue(text).findViewById<ImageView>(com.braritec.livedigitalclock.R.id.tvViewDetails) }
+        assertTrue(picture("With image").drawable != null)
+        assertEquals(View.GONE, picture("No image").visibility)
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.braritec.livedigitalclock
 
 import android.content.SharedPreferences
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -70,6 +72,37 @@ class LanguageIntroTest {
         assertEquals("fr", prefs.getString("PREF_SELECTED_LANGUAGE_CODE", null))
         assertEquals("French", prefs.getString("PREF_SELECTED_LANGUAGE_NAME", null))
         assertEquals("fr", main.resources.configuration.locales[0].language)
+    }
+
+    /** The texts that the screen shows now. */
+    private fun texts(main: MainActivity): List<String> {
+        val all = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v is TextView && v.isShown) all += v.text.toString()
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(main.window.decorView)
+        return all
+    }
+
+    @Test
+    fun chosenLanguageShowsItsTextsAndEnglishBringsThemBack() {
+        val main = AppStarter.launchToMain()
+        pickAndApply(main, "French")
+        assertTrue("Comment ça marche" in texts(main))
+        click(main, R.id.skipButtonIntro)
+        assertTrue("Analogique" in texts(main))
+
+        // From Settings the new language shows there, then at Home.
+        for ((name, settings, home) in listOf(Triple("German", "Allgemein", "Hintergründe"), Triple("English", "General", "Wallpapers"))) {
+            click(main, R.id.settingsButtonHome)
+            click(main, R.id.languageLayoutSettings)
+            pickAndApply(main, name)
+            assertTrue(settings in texts(main))
+            main.onBackPressedDispatcher.onBackPressed()
+            AppStarter.idle()
+            assertTrue(home in texts(main))
+        }
     }
 
     @Test

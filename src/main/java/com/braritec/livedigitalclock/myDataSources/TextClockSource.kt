@@ -526,27 +526,30 @@ object TextClockSource {
         ),
         )
 
-    /** The entries' argument names, handed on to the models' own parameters. */
+    /**
+     * The entries' argument names, handed on to the models' own parameters. A text clock is the
+     * view's digital layout with its words and no face; the time format is timeFormat's, and the
+     * models keep no line spacing, light/dark icon, shadow or text orientation.
+     */
     private fun LiveClockModel(
         id: String, previewImage: Int, isPro: Boolean, clockDownY: Int, isFMT24Hours: Boolean, isTextClock: Boolean,
         dateFont: LiveClockFontModel, timeFont: LiveClockFontModel, dateStyle: LiveTextStyleModel, timeStyle: LiveTextStyleModel,
         dateFormat: LiveClockFormatModel, timeFormat: LiveClockFormatModel, textClock: LiveTextClockModel,
         lineSpacingMultiplier: Float, lightDarkIconVisibility: Boolean = false
     ) = com.braritec.livedigitalclock.models.LiveClockModel(
-        clockName = id, thumbnail = previewImage, wallpaperId = 0, watchFaceId = clockDownY, isDigitalClock = isFMT24Hours,
-        showDigitalWatchface = isTextClock, showDate = true, showDayName = lightDarkIconVisibility, dateFont = dateFont,
+        clockName = id, thumbnail = previewImage, wallpaperId = 0, watchFaceId = clockDownY, isDigitalClock = isTextClock,
+        showDate = true, dateFont = dateFont,
         timeFont = timeFont, dateTextStyle = dateStyle, timeTextStyle = timeStyle, dateFormatText = dateFormat,
-        timeFormatText = timeFormat, alwaysOnDisplay = false, textClockModel = textClock,
-        yPositionDate = lineSpacingMultiplier, isPremium = isPro
+        timeFormatText = timeFormat, alwaysOnDisplay = false, textClockModel = textClock, isPremium = isPro
     )
 
     private fun LiveTextStyleModel(icon: Int, colorValue: Int, colorFor: String, isShadow: Boolean = false, textSize: Float = 13f) =
-        com.braritec.livedigitalclock.models.LiveTextStyleModel(icon, colorValue, colorFor, isShadow, textSize)
+        com.braritec.livedigitalclock.models.LiveTextStyleModel(icon, colorValue, colorFor, sizeFactor = textSize)
 
     private fun LiveTextClockModel(
         text: String, textColor: Int, textTypeFace: TextBoldModel, textAlignment: TextAlignmentModel,
         textFont: LiveClockFontModel, isOrientationPortrait: Boolean
-    ) = com.braritec.livedigitalclock.models.LiveTextClockModel(text, textColor, isOrientationPortrait, textTypeFace, textAlignment, textFont)
+    ) = com.braritec.livedigitalclock.models.LiveTextClockModel(text, textColor, false, textTypeFace, textAlignment, textFont)
 
     private fun TextBoldModel(text: String) = com.braritec.livedigitalclock.models.TextBoldModel(text, 1f)
 

@@ -141,6 +141,16 @@ class LiveClockServiceTest {
     }
 
     @Test
+    fun appliedTextClockDrawsItsWordsInTheirColourAtItsPlace() {
+        saved().putBoolean("PREF_TY_CLOCK_SERVICE_IS_DIGITAL_CLOCK", true)
+            .putString("PREF_TY_CLOCK_SERVICE_TEXT_CLOCK_TEXT", "Carpe diem")
+            .putInt("PREF_TY_CLOCK_SERVICE_SELECTED_TEXT_CLOCK_TEXT_COLOR", R.color.green_008000).commit()
+        val frame = frame()
+        val words = (0 until frame.width * frame.height).filter { frame.shows(Color.rgb(0, 128, 0), it % frame.width, it / frame.width) }
+        assertTrue(words.isNotEmpty() && words.all { it % frame.width >= 40 && it / frame.width >= 200 })
+    }
+
+    @Test
     fun previewEngineDrawsTheClockBeingEdited() {
         saved().commit()
         ShadowWallpaperEngine.preview = true

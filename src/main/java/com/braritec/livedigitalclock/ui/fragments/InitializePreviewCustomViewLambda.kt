@@ -6,6 +6,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
@@ -185,7 +186,8 @@ internal class InitializePreviewCustomViewLambda(
             // The animation runs in lifecycleScope, so it is cancelled when the fragment's
             // lifecycle ends.
             fragment.lifecycleScope.launch {
-                // Resumes after this method, so the face size outlasts the container size set below.
+                // Resumes after this method; the container size set below once it is laid out is
+                // undone by the view's onSizeChanged, which rescales to this face size.
                 yield()
                 fragment.binding.customView.scaleWatchFace(myNewTextSize)
             }
@@ -233,13 +235,14 @@ internal class InitializePreviewCustomViewLambda(
         }
 
         // Adjust layout dimensions
-        fragment.binding.customView.apply {
-            // Matches the container's current size, which is 0 if the container has not been laid
-            // out yet.
-            layoutParams.width = fragment.binding.customViewContainer.width
-            layoutParams.height = fragment.binding.customViewContainer.height
+        fragment.binding.customViewContainer.doOnLayout { container ->
+            // Matches the container's size once it is laid out (before, it is 0).
+            fragment.binding.customView.apply {
+                layoutParams.width = container.width
+                layoutParams.height = container.height
+            }
+            fragment.binding.customView.requestLayout()
         }
-        fragment.binding.customView.requestLayout()
 
         // The view stays hidden while it is reset to the origin and re-laid out, then becomes
         // visible after 100 ms on the main looper.
@@ -249,6 +252,8 @@ internal class InitializePreviewCustomViewLambda(
             x = 0f
             y = 0f
         }
+        // Back at the origin, the clock counts as not dragged, so Next centres it until it is.
+        LiveClockDataSource.showMinuteMarks = false
 
         Handler(Looper.getMainLooper()).postDelayed({
             fragment.binding.customView.visibility = View.VISIBLE

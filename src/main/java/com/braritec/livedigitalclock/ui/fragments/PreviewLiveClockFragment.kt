@@ -124,20 +124,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
      * a property initializer.
      */
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            if (isGranted) {
-                // The camera starts only after the permission is granted. A denial shows a toast
-                // and the user stays on this screen.
-                launchCamera()
-            } else {
-                // User denied the permission
-                context?.let {
-                    Toast.makeText(it, "Please enable camera permission from Settings", Toast.LENGTH_SHORT).show()
-                }
-            }
-
-
-        }
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultDispatcher(this, 0))
 
 
 

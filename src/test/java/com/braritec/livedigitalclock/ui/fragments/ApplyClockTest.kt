@@ -54,14 +54,14 @@ class ApplyClockTest {
         AppStarter.idle()
     }
 
-    /** Home → analog clocks → the second clock's preview → Next: the apply screen. */
-    private fun openApply(): MainActivity {
+    /** Home → [type] clocks → the second clock's preview → Next: the apply screen. */
+    private fun openApply(type: String = "analog"): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         AppStarter.clearedPrefs().edit().putBoolean("PREF_TY_LANGUAGE_FRAGMENT_SHOWN", true)
             .putBoolean("PREF_TY_INTRO_FRAGMENT_SHOWN", true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { AppStarter.idle() }
         val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
-        nav.navigate(R.id.allClocksFragment, Bundle().apply { putString("clockType", "analog") })
+        nav.navigate(R.id.allClocksFragment, Bundle().apply { putString("clockType", type) })
         AppStarter.idle()
         val grid = main.findViewById<RecyclerView>(R.id.allClocksRV)
         grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
@@ -100,6 +100,17 @@ class ApplyClockTest {
         assertFalse(store.getBoolean("PREF_TY_CLOCK_SERVICE_IS_DIGITAL_CLOCK", true))
         main.click(R.id.homeButtonSuccess)
         assertEquals(R.id.homeFragment, AppStarter.destinationId(main))
+    }
+
+    @Test
+    fun appliedTextClockIsSavedWithItsWordsAndWithoutAFace() {
+        val main = openApply("text")
+        main.apply(Activity.RESULT_OK)
+        val picked = main.getViewModel<LiveClockVM>().timeText.value!!.textClockModel!!
+        val store = MyTinyDB.getInstance(main).preferences
+        assertEquals(picked.text, store.getString("PREF_TY_CLOCK_SERVICE_TEXT_CLOCK_TEXT", null))
+        assertEquals(picked.color, store.getInt("PREF_TY_CLOCK_SERVICE_SELECTED_TEXT_CLOCK_TEXT_COLOR", 0))
+        assertFalse(store.getBoolean("PREF_TY_CLOCK_SERVICE_DIGITAL_WATCHFACE_STATE", true))
     }
 
     @Test

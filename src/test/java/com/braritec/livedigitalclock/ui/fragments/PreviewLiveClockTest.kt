@@ -5,12 +5,14 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
 import android.provider.MediaStore
+import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -105,6 +107,14 @@ class PreviewLiveClockTest {
         assertEquals(1.5f, f.liveClockVM.dateText.value)
         assertEquals(dp(195f, main).toInt(), clock.width)
         assertEquals(View.VISIBLE, clock.visibility)
+    }
+
+    @Test
+    fun pickedTextClockFillsThePreviewAndDrawsItsWords() {
+        openPreview("text")
+        assertEquals(f.binding.customViewContainer.width, clock.width)
+        clock.draw(Canvas(Bitmap.createBitmap(clock.width, clock.height, Bitmap.Config.ARGB_8888)))
+        assertEquals(f.clockModel!!.textClockModel!!.text, viewField("textClockText"))
     }
 
     @Test
@@ -220,20 +230,31 @@ class PreviewLiveClockTest {
         assertEquals(true, prefs.getBoolean("PREF_TY_IS_IMAGE_CAPTURED", false))
     }
 
-    @Test
-    fun cameraAsksForItsPermissionAndStartsOnceGranted() {
+    /** Opens the camera without its permission: the sheet's allow asks for CAMERA, and the answer comes back. */
+    private fun answerCameraPermission(grant: Boolean) {
         openPreview("analog")
         click(f.binding.backgroundBottomPreviewClock)
         click(sheet(R.id.cameraBackgroundBottomsheet))
         click(sheet(R.id.allowPermissionButton))
         val request = shadowOf(main).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
-        shadowOf(main).grantPermissions(Manifest.permission.CAMERA)
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0))
+        if (grant) shadowOf(main).grantPermissions(Manifest.permission.CAMERA)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(if (grant) 0 else -1))
         AppStarter.idle()
+    }
+
+    @Test
+    fun cameraAsksForItsPermissionAndStartsOnceGranted() {
+        answerCameraPermission(true)
         val camera = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         assertEquals(f.imageUri, camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT))
+    }
+
+    @Test
+    fun deniedCameraPermissionOpensTheAppSettings() {
+        answerCameraPermission(false)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).nextStartedActivityForResult.intent.action)
     }
 
     private fun cached(name: String) = BitmapFactory.decodeFile(File(main.cacheDir, name).path)
@@ -270,6 +291,18 @@ class PreviewLiveClockTest {
         assertEquals(60f, LiveClockDataSource.handScale)
         assertEquals(f.clockModel!!.watchFaceId, LiveClockDataSource.dialStyle)
         assertEquals(1.0, LiveClockDataSource.dimAlpha, 0.0)
+        val shown = main.findViewById<View>(R.id.clockView)
+        assertEquals(40f, shown.x)
+        assertEquals(60f, shown.y)
+    }
+
+    @Test
+    fun clockOpenedAfterADraggedOneIsCentredByNext() {
+        resizedAnalogClock()
+        drag(40f, 60f)
+        openPreview("analog")
+        click(f.binding.applyButton)
+        assertEquals(main.resources.displayMetrics.widthPixels / 2f - clock.width / 2f, LiveClockDataSource.textScale)
     }
 
     @Test

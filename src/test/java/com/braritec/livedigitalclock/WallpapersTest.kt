@@ -2,6 +2,7 @@ package com.braritec.livedigitalclock
 
 import android.app.WallpaperManager
 import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -120,6 +121,21 @@ class WallpapersTest {
         showFavouritesTab()
         assertEquals(0, favourites())
         assertEquals(View.VISIBLE, view<View>(R.id.tvNoFavorites).visibility)
+    }
+
+    @Test
+    fun touchAtTheStarsCentreMarksTheFavourite() {
+        openPreview(2)
+        val at = IntArray(2).also { star().getLocationInWindow(it) }
+        val x = at[0] + star().width / 2f
+        val y = at[1] + star().height / 2f
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis())
+        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0))
+        }
+        AppStarter.idle()
+        assertEquals(true, LiveClockDataSource.recentClocks.contains(LiveClockDataSource.wallpaperModels[2].wallpaperRes))
     }
 
     @Test

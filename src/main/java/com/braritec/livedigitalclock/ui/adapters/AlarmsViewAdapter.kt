@@ -37,8 +37,8 @@ class AlarmsViewAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        // Returning the position gives each row its own view type, so holders are never recycled
-        // across rows and one holder is created per position.
+        // Returning the position gives each position its own view type and holder; after a delete a
+        // row moves into the holder of the row that stood at its new position.
         return position
     }
 

@@ -74,10 +74,12 @@ class AlarmsViewViewHolder(
             item.alarmHour, item.alarmMinute,
         )
 
-        // Hidden when empty but never set back to visible here, so a recycled row keeps it hidden
-        // after showing an empty description.
+        // Hidden when empty and shown again otherwise, since a reused row may have hidden it for an
+        // empty description.
         if (binding.alarmDescriptionTextView.text.isEmpty()) {
             binding.alarmDescriptionTextView.visibility = View.GONE
+        } else {
+            binding.alarmDescriptionTextView.visibility = View.VISIBLE
         }
 
         // item.mission holds a JSON MissionModel whose type chooses the icon; unknown types fall

@@ -7,6 +7,7 @@ import com.braritec.livedigitalclock.database.entity.EntityAlarm
 import com.braritec.livedigitalclock.database.repos.MyRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MyAlarmsVM(dbRepo: MyRepository) : ViewModel() {
 
@@ -17,12 +18,14 @@ class MyAlarmsVM(dbRepo: MyRepository) : ViewModel() {
      */
     val alarms = MutableLiveData<MutableList<Int>>(mutableListOf())
 
-    fun addAlarm(alarmEntity: EntityAlarm) {
+    fun addAlarm(alarmEntity: EntityAlarm, added: (EntityAlarm) -> Unit = {}) {
         // The isADD flag is cleared only after the insert has returned in this coroutine. Work is
         // dropped if the ViewModel is cleared first.
         viewModelScope.launch(Dispatchers.IO) {
-            repository.addAlarm(alarmEntity)
+            val id = repository.addAlarm(alarmEntity).toInt()
             repository.tinyDB.putBoolean("isADD", false)
+            // The stored row, under the id Room gave it, on the main thread.
+            withContext(Dispatchers.Main) { added(alarmEntity.copy(id = id)) }
         }
     }
 

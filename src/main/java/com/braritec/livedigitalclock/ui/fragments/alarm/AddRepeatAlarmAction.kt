@@ -48,15 +48,16 @@ internal class AddRepeatAlarmAction(private val fragment: AddAlarmNewFragment) :
             val alarm = EntityAlarm(0, requestCodesJson, fragment.label, h, m, 0, t, allArray, fragment.binding.vibrateSwitchAddAlarm.isChecked, true, false, fragment.getRepeatIndex(), Gson().toJson(fragment.mission))
             Log.d("newAlarmCheck______", "addNumPickerNewAlarm: $alarm")
 
-            // The alarm is stored even when exact scheduling below is not permitted.
-            fragment.alarmsViewModel.value.addAlarm(alarm)
-
-            // Before Android 12 exact alarms need no runtime grant; from then on scheduling is
-            // skipped unless the user allowed it.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                AlarmHelper.setRepeatAlarm(activity, alarm)
-            } else if (alarmManager.canScheduleExactAlarms()) {
-                AlarmHelper.setRepeatAlarm(activity, alarm)
+            // The alarm is stored even when exact scheduling below is not permitted; it is
+            // scheduled once stored, so its broadcasts carry the row's id.
+            fragment.alarmsViewModel.value.addAlarm(alarm) { stored ->
+                // Before Android 12 exact alarms need no runtime grant; from then on scheduling is
+                // skipped unless the user allowed it.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+                    AlarmHelper.setRepeatAlarm(activity, stored)
+                } else if (alarmManager.canScheduleExactAlarms()) {
+                    AlarmHelper.setRepeatAlarm(activity, stored)
+                }
             }
 
             NewInterstitialClockClass.showInterstitial(activity, RemoteConfigManager.addAlarmsDoneInterstitial, "add_alarms_done_interstitial_key") {

@@ -2,6 +2,8 @@ package com.braritec.livedigitalclock.ui.fragments.alarm
 
 import android.Manifest
 import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -14,6 +16,9 @@ import com.braritec.livedigitalclock.AppStarter
 import com.braritec.livedigitalclock.database.entity.EntityAlarm
 import com.braritec.livedigitalclock.database.repos.MyRepository
 import com.braritec.livedigitalclock.models.MissionModel
+import com.braritec.livedigitalclock.receivers.AlarmBroadCastReceiver
+import com.braritec.livedigitalclock.receivers.vibrator
+import com.braritec.livedigitalclock.ui.activities.AlarmOverlayActivity
 import com.braritec.livedigitalclock.resetAppStatics
 import com.braritec.livedigitalclock.utils.helpers.AlarmHelper
 import com.callebex.smartclockdesign.app.R
@@ -58,7 +63,10 @@ class AddAlarmNewFragmentTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        AlarmBroadCastReceiver.stopAlarmPlayback()
+        stopKoin()
+    }
 
     private fun idleUntil(condition: () -> Boolean) {
         repeat(100) {
@@ -188,5 +196,34 @@ class AddAlarmNewFragmentTest {
         assertTrue(!alarm.alarmRingOnce)
         assertEquals(Gson().fromJson(alarm.alarmIdList, Array<Int>::class.java).sorted(), scheduledCodes())
         assertEquals(2, scheduledCodes().size)
+    }
+
+    @Test
+    fun addedRepeatAlarmRingsAndIsSetAgainForNextWeek() {
+        val (main, list) = openList()
+        list.findViewById<View>(R.id.addAlarmFAB).performClick()
+        val screen = main.addScreen()
+        val now = Calendar.getInstance()
+        screen.picker(R.id.hourPicker).value = now[Calendar.HOUR].let { if (it == 0) 12 else it }
+        screen.picker(R.id.minutePicker).value = now[Calendar.MINUTE]
+        screen.picker(R.id.amPmPicker).value = now[Calendar.AM_PM]
+        screen.findViewById<EditText>(R.id.labelText).setText("Run")
+        screen.chooseRepeat(listOf(R.id.sundayTVRepeat, R.id.mondayTVRepeat, R.id.tuesdayTVRepeat, R.id.wednesdayTVRepeat,
+            R.id.thursdayTVRepeat, R.id.fridayTVRepeat, R.id.saturdayTVRepeat)[now[Calendar.DAY_OF_WEEK] - 1])
+        screen.findViewById<View>(R.id.doneAddAlarmButton).performClick()
+        idleUntil { scheduledCodes().isNotEmpty() }
+
+        // AlarmManager's broadcast when the minute comes; the alarm is spent once it fires.
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val due = alarms.scheduledAlarms.single().operation
+        app.getSystemService(AlarmManager::class.java).cancel(due)
+        AlarmBroadCastReceiver().onReceive(app, shadowOf(due).savedIntent)
+        idleUntil { alarms.scheduledAlarms.isNotEmpty() && vibrator?.let { shadowOf(it).isVibrating } == true }
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Run", notification.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals(AlarmOverlayActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        val left = alarms.scheduledAlarms.single().triggerAtTime - System.currentTimeMillis()
+        assertTrue("$left", left in (7 * 24 * 3_600_000L - 120_000)..(7 * 24 * 3_600_000L))
     }
 }

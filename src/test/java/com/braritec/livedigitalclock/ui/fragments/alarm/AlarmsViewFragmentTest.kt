@@ -78,11 +78,12 @@ class AlarmsViewFragmentTest {
     private lateinit var screen: AlarmsViewFragment
 
     /** Stores the alarms, opens the alarm tabs from the main graph and returns the list's first row. */
-    private fun openList(vararg alarms: EntityAlarm): AlarmsViewViewHolder {
-        val list = openScreen(*alarms)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(0) as AlarmsViewViewHolder
+    private fun openList(vararg alarms: EntityAlarm) = openScreen(*alarms).firstRow()
+
+    private fun RecyclerView.firstRow(): AlarmsViewViewHolder {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(0) as AlarmsViewViewHolder
     }
 
     private fun openScreen(vararg alarms: EntityAlarm): RecyclerView {
@@ -184,5 +185,18 @@ class AlarmsViewFragmentTest {
         idleUntil { stored().isEmpty() }
         assertEquals(emptyList<Int>(), scheduledCodes())
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun afterADeleteTheOtherRowsKeepTheirLabels() {
+        // The unlabelled alarm is stored last, so it is the first row.
+        val list = openScreen(gym(on = true), gym(on = true).copy(description = ""))
+        list.firstRow().itemView.performLongClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.okButtonDeleteAlarmDialog).performClick()
+        idleUntil { list.adapter?.itemCount == 1 }
+        val label = list.firstRow().binding.alarmDescriptionTextView
+        assertEquals("Gym", label.text.toString())
+        assertEquals(View.VISIBLE, label.visibility)
     }
 }

@@ -39,6 +39,12 @@ class MyBottomSheet {
     fun showDialog() = Companion.showDialog()
     fun isDialogShowing() = Companion.isDialogShowing()
 
+    // The sheet just created hands its back presses to onBack instead of closing (the missions sheet).
+    fun setOnBackPressed(onBack: () -> Unit) {
+        onDismiss = onBack
+        dialog?.setOnKeyListener(BottomSheetKeyListener(this))
+    }
+
 
     /**
      * Dialog and activity are held statically, so only one sheet exists at a time and a new

@@ -45,3 +45,10 @@ fun View.animateIn(animDuration: Long = 300L) = fadeIn(animDuration)
  * Takes the view out: faded out, then hidden.
  */
 fun View.animateOut(animDuration: Long = 300L) = fadeOut(animDuration)
+
+/** hide, show and show under the names the missions sheet's back press and preview click use. */
+fun View.hideView() = hide()
+
+fun View.showView(animDuration: Long = 300L) = show(animDuration)
+
+fun View.showPreview() = show()

@@ -30,6 +30,8 @@ import com.braritec.livedigitalclock.models.MissionListModel
 import com.braritec.livedigitalclock.models.MissionModel
 import com.braritec.livedigitalclock.ui.adapters.AlarmMissionRVAdapter
 import com.braritec.livedigitalclock.utils.MyBottomSheet
+import com.braritec.livedigitalclock.utils.extensions.hide
+import com.braritec.livedigitalclock.utils.extensions.setSmartClickListener
 import com.braritec.livedigitalclock.utils.extensions.setSmartClickListenerWithEvent
 import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
 import java.util.Calendar
@@ -191,8 +193,9 @@ class AddAlarmNewFragment : Fragment() {
 
     /**
      * The missions sheet: the missions by id (0 math, 1 memory, 2 shake, 3 steps, 4 hold button,
-     * 5 enter text, 6 none); a tap opens that mission's customise panel, and closing the sheet
-     * shows the chosen mission on its row.
+     * 5 enter text, 6 none); a tap opens that mission's customise panel. Back returns from a panel
+     * to the list with the mission's preview, whose tap opens the panel again; the next back closes
+     * the sheet, which shows the chosen mission on its row.
      */
     fun missionsBottomsheetAction() = whenActivityAlive { activity ->
         val sheetBinding = BottomsheetMissionsBinding.inflate(layoutInflater)
@@ -201,14 +204,30 @@ class AddAlarmNewFragment : Fragment() {
             R.string.mission_label_steps, R.string.mission_label_hold_button, R.string.mission_label_enter_text, R.string.mission_label_none)
         val icons = listOf(R.drawable.ic_mission_math, R.drawable.ic_mission_memory, R.drawable.ic_mission_shake,
             R.drawable.ic_mission_steps, R.drawable.ic_mission_hold_button, R.drawable.ic_mission_enter_text, R.drawable.ic_mission_none)
-        missionAdapter = AlarmMissionRVAdapter(MissionsBottomsheetItemCallback(sheetBinding, this, Ref.BooleanRef()))
+        val backPressed = Ref.BooleanRef()
+        missionAdapter = AlarmMissionRVAdapter(MissionsBottomsheetItemCallback(sheetBinding, this, backPressed))
         missionRVAdapter.setMissions(labels.indices.map { MissionListModel(it, getString(labels[it]), icons[it], false) })
         selection.findViewById<RecyclerView>(R.id.rv).adapter = missionRVAdapter
         selection.findViewById<MaterialButton>(R.id.cantSolveBtn)
             .setSmartClickListenerWithEvent("close_missions", MissionsBottomsheetDismissCallback(activity))
+        val previews = sheetBinding.run { listOf(firstMissionPreview, secondMissionPreview, thirdMissionPreview,
+            fourthMissionPreview, fifthMissionPreview, sixthMissionPreview) }
+        previews.forEachIndexed { id, preview ->
+            preview.missionNameTextView.setText(labels[id])
+            preview.missionIconImageView.setImageResource(icons[id])
+            preview.root.setSmartClickListener(MissionPreviewClick(sheetBinding, this, backPressed))
+        }
+        val panels = sheetBinding.run { listOf(mathMissionIncludeLayout.root, memoryMissionCustomizeLayout.root, shakeMissionIncludeLayout.root,
+            takeStepsMissionIncludeLayout.root, holdButtonMissionIncludeLayout.root, enterTextMissionIncludeLayout.root) }
+        val backPress = MissionBottomSheetBackPress(backPressed, this, sheetBinding, activity)
 
         val bottomSheet = MyBottomSheet.getInstance(activity)
         bottomSheet.createDialog(sheetBinding.root, MissionLayoutRefresh(this))?.let {
+            bottomSheet.setOnBackPressed {
+                // Back from a panel: the panel and any earlier preview go as the list and this mission's preview come.
+                if (!backPressed.element) (panels + previews.map { it.root }).forEach { it.hide() }
+                backPress()
+            }
             bottomSheet.showDialog()
         }
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.NumberPicker
@@ -23,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -153,6 +155,30 @@ class AddAlarmSheetsTest {
         assertEquals(app.getString(R.string.mission_label_math),
             screen.findViewById<TextView>(R.id.alarmSelectedMissionLabelTVAddAlarm).text.toString())
         assertEquals(MissionModel(0, "Hard", 2, 3), Gson().fromJson(screen.saved().mission, MissionModel::class.java))
+    }
+
+    /** A back press as the system sends it to the sheet: key down, then up. */
+    private fun Dialog.back() {
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idle()
+    }
+
+    @Test
+    fun backFromAPanelShowsTheListWithThePreviewThatOpensThePanelAgain() {
+        val screen = openAddScreen()
+        val sheet = screen.openMissionPanel(0)
+        val (list, preview, panel) = listOf(R.id.missionsIncludeLayout, R.id.firstMissionPreview, R.id.mathMissionIncludeLayout)
+            .map { sheet.findViewById<View>(it) }
+        sheet.back()
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), listOf(list, preview, panel).map { it.visibility })
+        preview.clickAndIdle()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(list, panel).map { it.visibility })
+        sheet.back()
+        sheet.back()
+        assertFalse(sheet.isShowing)
+        assertEquals(app.getString(R.string.mission_label_math),
+            screen.findViewById<TextView>(R.id.alarmSelectedMissionLabelTVAddAlarm).text.toString())
     }
 
     @Test

@@ -189,7 +189,8 @@ class AddAlarmNewFragmentTest {
         val screen = main.addScreen()
         screen.chooseRepeat(R.id.mondayTVRepeat, R.id.wednesdayTVRepeat)
         screen.findViewById<View>(R.id.doneAddAlarmButton).performClick()
-        idleUntil { stored().isNotEmpty() }
+        // The alarms are set once the row is stored, on the main thread.
+        idleUntil { scheduledCodes().isNotEmpty() }
 
         val alarm = stored().single()
         assertEquals("[2,4]", alarm.daysOfWeek)

@@ -31,14 +31,14 @@ class NativeAdLoadedHandler(
 
             else -> {
                 // The cache entry is written and the pending flag cleared before the destroyed
-                // check, so a destroyed ad stays in loadedAds under this key.
+                // check; a destroyed ad is taken out of loadedAds again under this key.
                 NewNativeAdClass.loadedAds[activityName] = ad
                 NewNativeAdClass.pendingRequests[activityName] = false
                 Timber.e("${activityName}_loaded")
                 Timber.d("Native Ad is Loaded")
                 if (activity.isDestroyed) {
                     Log.d("mTesting____", "isDestroyed:    isDestroyed")
-                    NewNativeAdClass.loadedAds[activityName]?.destroy()
+                    NewNativeAdClass.loadedAds.remove(activityName)?.destroy()
                 }
                 Log.d("NewAds_", "Native Ad is Loaded  $activityName")
                 onLoaded?.invoke(ad)

@@ -47,8 +47,8 @@ interface DaoAlarms {
     fun updateDayOfRingOnceAlarm(newDaysOfWeek: String)
 
     /**
-     * instr is a substring test, so id 1 also matches a list containing 12 or 21.
+     * The id matches only where no digit sits directly before or after it, so id 1 does not match 12 or 21.
      */
-    @Query("UPDATE alarms_table SET alarmState = :isEnabled WHERE instr(alarmIdList, :id) > 0")
+    @Query("UPDATE alarms_table SET alarmState = :isEnabled WHERE ('|' || alarmIdList || '|') GLOB ('*[^0-9]' || :id || '[^0-9]*')")
     fun renewAlarmState(id: Int, isEnabled: Boolean)
 }

@@ -158,10 +158,9 @@ public final class DaoAlarms_Impl implements DaoAlarms {
     this.__preparedStmtOfRenewAlarmState = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        // instr() does a substring match, not an exact one. With id 1, a row whose alarmIdList
-        // text merely contains "1" somewhere, such as "12" or "21", also gets its state changed.
-        // The id is bound as a long, and SQLite turns it into text for instr.
-        final String _query = "UPDATE alarms_table SET alarmState = ? WHERE instr(alarmIdList, ?) > 0";
+        // The id matches only where no digit sits directly before or after it, so id 1 does not
+        // match 12 or 21. The id is bound as a long, and SQLite turns it into text for the pattern.
+        final String _query = "UPDATE alarms_table SET alarmState = ? WHERE ('|' || alarmIdList || '|') GLOB ('*[^0-9]' || ? || '[^0-9]*')";
         return _query;
       }
     };

@@ -460,7 +460,7 @@ object TextClockSource {
             timeFont = LiveClockFontModel("Ruge Boogie", R.font.ruge_boogie, type = "timeFont"),
             dateStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "date", isShadow = true, textSize = 4f),
             timeStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "time", isShadow = false),
-            dateFormat = LiveClockFormatModel("YYYY/MM/DDD", "date"),
+            dateFormat = LiveClockFormatModel("yyyy/MM/dd", "date"),
             timeFormat = LiveClockFormatModel("12 Hours", "time"),
             textClock = LiveTextClockModel(
                 text = ".\"You can do anything,\nbut not everything.\"",

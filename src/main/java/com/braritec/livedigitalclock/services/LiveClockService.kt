@@ -132,9 +132,13 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
             startTikSound()
 
             // The service itself is the OnInitListener. Each engine's onCreate overwrites tts,
-            // which is shared across engines, and the earlier instance is not shut down here.
+            // which is shared across engines, and the earlier instance is shut down first.
             // A double tap speaks the time: the engine hears touches only once they are enabled.
             setTouchEventsEnabled(true)
+            if (this@LiveClockService::tts.isInitialized) {
+                tts.stop()
+                tts.shutdown()
+            }
             tts = TextToSpeech(this@LiveClockService, this@LiveClockService)
             if (MyTinyDB.getInstance(this@LiveClockService)
                     .preferences.getBoolean("PREF_TY_SPEAK_TIME", false) || LiveClockDataSource.showBattery

@@ -39,6 +39,7 @@ class MainActivity : AppCompatActivity() , KoinComponent {
 
         // Onboarding order: language picker first, then introduction, then the remote-config promo
         // screens, then home; only the first matching branch runs.
+        if (savedInstanceState != null) return
         val isLanguageFragmentShown = tinyDb.getBoolean("PREF_TY_LANGUAGE_FRAGMENT_SHOWN")
         if (!isLanguageFragmentShown)
         {

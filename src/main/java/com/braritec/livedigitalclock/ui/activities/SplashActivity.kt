@@ -360,6 +360,7 @@ class SplashActivity : AppCompatActivity(), KoinComponent {
                                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                             }
                         )
+                        finish()
                     }
                 }
 

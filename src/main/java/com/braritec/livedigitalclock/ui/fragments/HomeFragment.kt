@@ -69,16 +69,16 @@ class HomeFragment : Fragment(){
             )
         }
     }
-    fun forcePlayUpdate(context:Activity) {
-        // Registered inside this method rather than as a field, so the launcher is created
-        // whenever forcePlayUpdate runs. Any result other than RESULT_OK, including a cancelled
-        // update, finishes the activity, so the user cannot skip the update.
-        val resultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult())
-        { result ->
-            if (result.resultCode != Activity.RESULT_OK) {
-                context.finish()
-            }
+    private val updateResultLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult())
+    { result ->
+        if (result.resultCode != Activity.RESULT_OK) {
+            activity?.finish()
         }
+    }
+    fun forcePlayUpdate(context:Activity) {
+        // Registered as a field during fragment creation and reused here. Any result other
+        // than RESULT_OK, including a cancelled update, finishes the activity, so the user
+        // cannot skip the update.
 
         val appUpdateManager = AppUpdateManagerFactory.create(context)
 
@@ -92,7 +92,7 @@ class HomeFragment : Fragment(){
                 if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()))
 
                     try {
-                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, resultLauncher,
+                        appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateResultLauncher,
                             AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
                         )
                     } catch (e: IntentSender.SendIntentException) {

@@ -18,7 +18,7 @@ import com.braritec.livedigitalclock.utils.extensions.showToast
 
     /**
      * Returning null keeps the typed text, and returning an empty string drops it. The whole value
-     * 1 to 60 is accepted only when the typed text is appended at the end.
+     * 1 to 60 is accepted wherever the typed text lands in the field.
      */
     override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
         // Mode 0 expects the fragment to be a ClockSettingsFragment, and any other mode expects an
@@ -29,7 +29,7 @@ import com.braritec.livedigitalclock.utils.extensions.showToast
                 try {
                     // Example: dest "1" plus source "5" gives 15, which is kept; "6" plus "1"
                     // gives 61, which is dropped with a toast.
-                    val newVal = "" + dest + source
+                    val newVal = (dest?.toString() ?: "").replaceRange(dstart, dend, source?.subSequence(start, end) ?: "")
                     val input = newVal.toInt()
                     if (1 <= input  && input < 61) {
                         // A valid custom value clears the preset radio choice, so only one snooze
@@ -51,7 +51,7 @@ import com.braritec.livedigitalclock.utils.extensions.showToast
                 var result: String? = ""
                 try {
                     // This branch catches every Exception, not only NumberFormatException.
-                    val newVal = "" + dest + source
+                    val newVal = (dest?.toString() ?: "").replaceRange(dstart, dend, source?.subSequence(start, end) ?: "")
                     val input = newVal.toInt()
                     if (1 <= input  && input < 61) {
                         dialogBinding.optionGroup.clearCheck()

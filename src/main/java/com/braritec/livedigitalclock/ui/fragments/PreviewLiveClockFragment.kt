@@ -504,8 +504,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
         override fun invoke(activity: FragmentActivity) {
             fragment.binding.progressBar.visibility = View.VISIBLE
             fragment.binding.previewImageView.visibility = View.GONE
-            // Apply stays disabled until the image loads; onLoadFailed never re-enables it or
-            // hides the progress bar.
+            // Apply stays disabled until the image loads or the load fails.
             fragment.binding.applyButton.isEnabled = false
 
             Glide.with(activity)
@@ -550,6 +549,9 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
 
 
                     override fun onLoadFailed(errorDrawable: android.graphics.drawable.Drawable?) {
+                        fragment.binding.progressBar.visibility = View.GONE
+                        fragment.binding.previewImageView.visibility = View.VISIBLE
+                        fragment.binding.applyButton.isEnabled = true
                         Toast.makeText(activity, fragment.getString(R.string.image_loading_failed), Toast.LENGTH_SHORT).show()
                     }
 

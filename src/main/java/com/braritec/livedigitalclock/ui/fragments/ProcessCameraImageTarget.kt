@@ -30,10 +30,6 @@ class ProcessCameraImageTarget(
         fragment.wallpaperAdapter.notifyDataSetChanged()
         fragment.tinyDb.putBoolean("PREF_TY_IS_IMAGE_CAPTURED", true)
 
-        // The service copy is made from the cached bitmap read before this method writes
-        // live_clock_image, so it can hold the previous image.
-        whenActivityAlive(fragment) { SaveImageInCacheForService(fragment).invoke(it) }
-
         val cachedLiveClockImage = File(activity.cacheDir, "live_clock_image")
         try {
             val stream = FileOutputStream(cachedLiveClockImage)
@@ -45,15 +41,23 @@ class ProcessCameraImageTarget(
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
+
+        // The service copy is made from the cached bitmap after this method writes
+        // live_clock_image.
+        whenActivityAlive(fragment) { SaveImageInCacheForService(fragment).invoke(it) }
+
         val cachedBitmap = fragment.loadCachedBitmap(activity)
 
         fragment.binding.d.setImageBitmap(cachedBitmap)
     }
 
     /**
-     * On failure the controls stay in their loading state; only a toast is shown.
+     * On failure the controls leave their loading state and a toast is shown.
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
+        fragment.binding.e.visibility = View.GONE
+        fragment.binding.d.visibility = View.VISIBLE
+        fragment.binding.i.isEnabled = true
         Toast.makeText(
             activity,
             ContextCompat.getString(activity, R.string.something_went_wrong),

@@ -16,6 +16,7 @@ class StartMediaPlayerAction(
         if (fragment.mediaPlayer?.isPlaying == true) {
             fragment.mediaPlayer?.stop()
         }
+        fragment.mediaPlayer?.release()
         fragment.mediaPlayer = null
         try {
             fragment.mediaPlayer = MediaPlayer().apply {

@@ -308,7 +308,9 @@ class AlarmWakeupFragment : Fragment() {
                         binding.snoozeTimerAlarmWakUp.visibility = View.INVISIBLE
                         binding.descriptionLayoutAlarmWakUp.visibility = View.VISIBLE
                         binding.timeLayoutAlarmWakeup.visibility = View.VISIBLE
-                        fadeIn(binding.alarmMissionButtonWakeup, 300)
+                        if (alarmMissionType.type in 0..5) {
+                            fadeIn(binding.alarmMissionButtonWakeup, 300)
+                        }
                         fadeIn(binding.alarmSnoozeButtonWakeup, 300)
 
                         fadeOut(binding.closeAlarmWakeUp)

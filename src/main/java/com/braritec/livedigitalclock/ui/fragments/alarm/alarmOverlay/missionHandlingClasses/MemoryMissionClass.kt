@@ -225,7 +225,13 @@ object MemoryMissionClass {
 
                         mHandler.postDelayed({
                             for (i in 0 until memoryBinding.d.childCount) {
-                                memoryBinding.d.getChildAt(i).isClickable = true
+                                val restoredCard = memoryBinding.d.getChildAt(i) as MaterialCardView
+                                restoredCard.isClickable = true
+                                restoredCard.setCardBackgroundRes(
+                                    mContext,
+                                    if (userSelections.contains(i)) R.drawable.alarmMemoryCardBlue
+                                    else R.drawable.alarmMemoryCardBack
+                                )
                             }
                             card.setCardBackgroundRes(mContext, R.drawable.alarmMemoryCardBack)
                             setGridClickable(true)

@@ -94,6 +94,7 @@ object ShakeMissionClass : SensorEventListener {
             }
 
             override fun onFinish() {
+                sensorManager.unregisterListener(this@ShakeMissionClass)
                 navController.navigateUp()
                 // Resets the label to the full window, (10000 / 1000) / 60 = 0 minutes and 10 % 60
                 // = 10 seconds, so "00:10".
@@ -163,6 +164,7 @@ object ShakeMissionClass : SensorEventListener {
                                     }
 
                                     override fun onFinish() {
+                                        sensorManager.unregisterListener(this@ShakeMissionClass)
                                         navController.navigateUp()
                                         shakeBinding.e.text = String.format(Locale.US, "%02d:%02d", (10_000 / 1000) / 60, (10_000 / 1000) % 60)
                                     }

@@ -145,6 +145,7 @@ object TakeStepsMissionClass : SensorEventListener {
         override fun onFinish() {
             // Running out of time leaves the mission screen; the text is then reset to the full
             // window, 10000 ms giving "00:10".
+            sensorManager.unregisterListener(TakeStepsMissionClass)
             navController.navigateUp()
             val minutes = 10000 / 1000 / 60
             val seconds = 10000 / 1000 % 60

@@ -102,6 +102,7 @@ class MyFavWallpaperFragment : Fragment(), KoinComponent {
                     binding.ivNoFavorites.visibility = View.GONE
                     adsControllerVM.refreshAds()
                     whenActivityAlive { mContext ->
+                        RemoteConfigManager.nativeAdItemLiveData.removeObservers(viewLifecycleOwner)
                         RemoteConfigManager.nativeAdItemLiveData.observe(viewLifecycleOwner) { data ->
                             NewNativeAdClass.loadNativeAd(mContext, data, "favorite_native", binding.nativeAdContainer, binding.nativeAdContainer) {
                                 // Hides the container when the native ad callback fires, so no
@@ -111,6 +112,7 @@ class MyFavWallpaperFragment : Fragment(), KoinComponent {
                         }
                     }
 
+                    RemoteConfigManager.bannerAdItemLiveData.removeObservers(viewLifecycleOwner)
                     RemoteConfigManager.bannerAdItemLiveData.observe(viewLifecycleOwner){addID->
                         mContext.showBannerAd(binding.nativeAdContainer,"fav_wallpaper_banner",adsControllerVM.repository.isAdsEnabled(),addID,{
                             Timber.tag("banner_ad").d(it)

@@ -112,7 +112,9 @@ class PreviewSimpleWallpaperFragment : Fragment(), KoinComponent {
         whenActivityAlive { at->
          if (!LiveClockDataSource.isLiveMode) {
              Log.d("wallpaperPositionCHeck___", "onResume:1 $wallpaperPosition")
-             wallpaperPosition = navArgs.wallpaperPos
+             val currentPage = binding.viewPager.currentItem
+             wallpaperPosition =
+                 if (LiveClockDataSource.showSecondHand) wallpapers.getOrNull(currentPage)?.id ?: wallpaperPosition else currentPage
              Log.d("wallpaperPositionCHeck___", "onResume:2 $wallpaperPosition")
          }else{
              // The flag is cleared here so that only the first resume after an apply skips the

@@ -1,6 +1,7 @@
 package com.braritec.livedigitalclock.utils.extensions
 
 import android.content.Context
+import android.graphics.Typeface
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 
@@ -10,7 +11,7 @@ import androidx.core.content.ContextCompat
  */
 fun TextView.setPreviewTextStyle(colorRes: Int, style: Int) {
     setTextColor(ContextCompat.getColor(context, colorRes))
-    setTypeface(typeface, style)
+    setTypeface(Typeface.create(typeface, style))
 }
 
 /**

@@ -11,7 +11,7 @@ import com.google.firebase.messaging.RemoteMessage
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 
@@ -20,9 +20,9 @@ class NewClockFCM : FirebaseMessagingService() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancels the companion-wide scope; later subscribeToTopic launches on a cancelled scope
-        // do not run.
-        ioScope.cancel()
+        // Cancels running jobs of the companion-wide scope; the scope itself stays usable for
+        // later subscribeToTopic launches.
+        ioScope.coroutineContext.cancelChildren()
     }
 
 
@@ -57,8 +57,8 @@ class NewClockFCM : FirebaseMessagingService() {
 
     companion object {
         /**
-         * Lives in the companion, so it outlives a single service instance until onDestroy cancels
-         * it.
+         * Lives in the companion, so it outlives a single service instance; onDestroy cancels only
+         * its running jobs.
          */
         private val ioScope = CoroutineScope(Dispatchers.IO)
 

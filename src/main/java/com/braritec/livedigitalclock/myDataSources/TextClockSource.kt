@@ -32,7 +32,7 @@ object TextClockSource {
             timeFont = LiveClockFontModel("Sedgwick Ave Display", R.font.sedgwick_ave_display, type = "timeFont"),
             dateStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "date",textSize = 4f),
             timeStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "time"),
-            dateFormat = LiveClockFormatModel("dd/MM/YYYY", "date"),
+            dateFormat = LiveClockFormatModel("dd/MM/yyyy", "date"),
             timeFormat = LiveClockFormatModel("12 Hours", "time"),
             textClock = LiveTextClockModel(
                 text = "\"There is no traffic\njam along the extra\nmile\"",
@@ -130,7 +130,7 @@ object TextClockSource {
             timeFont = LiveClockFontModel("Inter", R.font.inter, type = "timeFont"),
             dateStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "date", textSize = 4f),
             timeStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "time"),
-            dateFormat = LiveClockFormatModel("EEE dd,MM,YYYY", "date"),
+            dateFormat = LiveClockFormatModel("EEE dd,MM,yyyy", "date"),
             timeFormat = LiveClockFormatModel("12 Hours", "time"),
             textClock = LiveTextClockModel(
                 text = "\"Success is not final,\nfailure is not fatal. It is\nthe courage to\ncontinue that counts.\"",
@@ -155,7 +155,7 @@ object TextClockSource {
             timeFont = LiveClockFontModel("Sedgwick Ave Display", R.font.sedgwick_ave_display, type = "timeFont"),
             dateStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "date", textSize = 4f),
             timeStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "time"),
-            dateFormat = LiveClockFormatModel("dd/MM/YYYY", "date"),
+            dateFormat = LiveClockFormatModel("dd/MM/yyyy", "date"),
             timeFormat = LiveClockFormatModel("12 Hours", "time"),
             textClock = LiveTextClockModel(
                 text = "\"Start where you are.\nuse what you have.\nDo what you want.\"",
@@ -180,7 +180,7 @@ object TextClockSource {
             timeFont = LiveClockFontModel("Roboto Slab", R.font.roboto_slab, type = "timeFont"),
             dateStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "date", textSize = 4f),
             timeStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "time"),
-            dateFormat = LiveClockFormatModel("EEE dd,MM,YYYY", "date"),
+            dateFormat = LiveClockFormatModel("EEE dd,MM,yyyy", "date"),
             timeFormat = LiveClockFormatModel("12 Hours", "time"),
             textClock = LiveTextClockModel(
                 text = "\"Don't wait for\nopportunity.\nCreate it.\"",
@@ -230,7 +230,7 @@ object TextClockSource {
             timeFont = LiveClockFontModel("Inter", R.font.inter, type = "timeFont"),
             dateStyle = LiveTextStyleModel(R.drawable.ic_text_square_solidic2, R.color.black_light, "date", isShadow = true, textSize = 4f),
             timeStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "time", isShadow = true),
-            dateFormat = LiveClockFormatModel("dd/MM/YYYY", "date"),
+            dateFormat = LiveClockFormatModel("dd/MM/yyyy", "date"),
             timeFormat = LiveClockFormatModel("12 Hours", "time"),
             textClock = LiveTextClockModel(
                 text = "\"If you want to\nachieve\ngreatness stop\nasking for\npermission\"",
@@ -306,7 +306,7 @@ object TextClockSource {
             timeFont = LiveClockFontModel("Ribeye", R.font.ribeye, type = "timeFont"),
             dateStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "date", isShadow = true, textSize = 4f),
             timeStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "time", isShadow = false),
-            dateFormat = LiveClockFormatModel("EEE, MM,dd,YYYY", "date"),
+            dateFormat = LiveClockFormatModel("EEE, MM,dd,yyyy", "date"),
             timeFormat = LiveClockFormatModel("12 Hours", "time"),
             textClock = LiveTextClockModel(
                 text = "\"Don't raise your\nvoice,\nimprove your\nargument.\"",
@@ -332,7 +332,7 @@ object TextClockSource {
             timeFont = LiveClockFontModel("Roboto Slab", R.font.roboto_slab, type = "timeFont"),
             dateStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "date", isShadow = true, textSize = 4f),
             timeStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "time", isShadow = false),
-            dateFormat = LiveClockFormatModel("EEE, dd,MM,YYYY", "date"),
+            dateFormat = LiveClockFormatModel("EEE, dd,MM,yyyy", "date"),
             timeFormat = LiveClockFormatModel("12 Hours", "time"),
             textClock = LiveTextClockModel(
                 text = "\"COURAGE IS\nRESISTANCE TO FEAR,\nMASTERY OF FEAR--\nNOT ABSENCE\nOF FEAR.\"",
@@ -409,7 +409,7 @@ object TextClockSource {
             timeFont = LiveClockFontModel("DM Serif Display", R.font.dm_serif_display, type = "timeFont"),
             dateStyle = LiveTextStyleModel(R.drawable.ic_text_square_solidic3, R.color.dark_jungle_green, "date", isShadow = true, textSize = 4f),
             timeStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "time", isShadow = false),
-            dateFormat = LiveClockFormatModel("MM/dd/YYYY", "date"),
+            dateFormat = LiveClockFormatModel("MM/dd/yyyy", "date"),
             timeFormat = LiveClockFormatModel("12 Hours", "time"),
             textClock = LiveTextClockModel(
                 text = "\"Your problem isn't\nthe problem.\nYour reaction is\nthe problem.\"",
@@ -511,7 +511,7 @@ object TextClockSource {
             timeFont = LiveClockFontModel("Inter", R.font.inter, type = "timeFont"),
             dateStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "date", isShadow = true, textSize = 4f),
             timeStyle = LiveTextStyleModel(R.drawable.ic_text_square, R.color.white, "time", isShadow = false),
-            dateFormat = LiveClockFormatModel("EEE, dd,MM,YYYY", "date"),
+            dateFormat = LiveClockFormatModel("EEE, dd,MM,yyyy", "date"),
             timeFormat = LiveClockFormatModel("12 Hours", "time"),
             textClock = LiveTextClockModel(
                 text = "\"Opportunities\ndon't happen,\nyou create\nthem.\"",

@@ -839,7 +839,7 @@ class LiveClockService : WallpaperService(), KoinComponent, GestureDetector.OnGe
                 LiveClockDataSource.themeName
             } else {
                 MyTinyDB.getInstance(this@LiveClockService).preferences.getString(
-                    "PREF_TY_CLOCK_SERVICE_SELECTED_DATE_FORMAT_RV", "dd/MM/YYYY"
+                    "PREF_TY_CLOCK_SERVICE_SELECTED_DATE_FORMAT_RV", "dd/MM/yyyy"
                 ) ?: "dd MMM"
             }
 

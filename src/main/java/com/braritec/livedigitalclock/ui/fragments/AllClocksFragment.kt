@@ -294,7 +294,7 @@ class AllClocksFragment : Fragment() {
                                 true, 8.5f
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "dd MMM YYYY", "date"
+                                "dd MMM yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -353,7 +353,7 @@ class AllClocksFragment : Fragment() {
                                 true, 8.5f
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "dd/MM/YYYY", "date"
+                                "dd/MM/yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -468,7 +468,7 @@ class AllClocksFragment : Fragment() {
                                 true, 9.5f,
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "EEE, dd,MM,YYYY", "date"
+                                "EEE, dd,MM,yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -527,7 +527,7 @@ class AllClocksFragment : Fragment() {
                                 true, 8.5f,
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "EEE, dd,MM,YYYY", "date"
+                                "EEE, dd,MM,yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -586,7 +586,7 @@ class AllClocksFragment : Fragment() {
                                 true, 7.5f,
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "EEE, dd,MM,YYYY", "date"
+                                "EEE, dd,MM,yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -645,7 +645,7 @@ class AllClocksFragment : Fragment() {
                                 true, 7.0f,
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "EEE, dd,MM,YYYY", "date"
+                                "EEE, dd,MM,yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -704,7 +704,7 @@ class AllClocksFragment : Fragment() {
                                 true, 7.0f,
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "EEE, dd,MM,YYYY", "date"
+                                "EEE, dd,MM,yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -771,7 +771,7 @@ class AllClocksFragment : Fragment() {
                                 true, 10.0f
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "dd/MM/YYYY", "date"
+                                "dd/MM/yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -818,7 +818,7 @@ class AllClocksFragment : Fragment() {
                                 true, 10.0f
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "dd/MM/YYYY", "date"
+                                "dd/MM/yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -864,7 +864,7 @@ class AllClocksFragment : Fragment() {
                                 true, 10.0f
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "dd/MM/YYYY", "date"
+                                "dd/MM/yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -910,7 +910,7 @@ class AllClocksFragment : Fragment() {
                                 true, 10.0f
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "dd/MM/YYYY", "date"
+                                "dd/MM/yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -956,7 +956,7 @@ class AllClocksFragment : Fragment() {
                                 true, 10.0f
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "dd/MM/YYYY", "date"
+                                "dd/MM/yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -1002,7 +1002,7 @@ class AllClocksFragment : Fragment() {
                                 true, 6.7f
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "dd/MM/YYYY", "date"
+                                "dd/MM/yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -1048,7 +1048,7 @@ class AllClocksFragment : Fragment() {
                                 true, 10.0f
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "dd/MM/YYYY", "date"
+                                "dd/MM/yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -1094,7 +1094,7 @@ class AllClocksFragment : Fragment() {
                                 true, 10.0f
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "dd/MM/YYYY", "date"
+                                "dd/MM/yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -1140,7 +1140,7 @@ class AllClocksFragment : Fragment() {
                                 true, 10.0f
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "dd/MM/YYYY", "date"
+                                "dd/MM/yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -1186,7 +1186,7 @@ class AllClocksFragment : Fragment() {
                                 true, 10.0f
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "dd/MM/YYYY", "date"
+                                "dd/MM/yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -1232,7 +1232,7 @@ class AllClocksFragment : Fragment() {
                                 true, 8.3f
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "dd/MM/YYYY", "date"
+                                "dd/MM/yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"
@@ -1278,7 +1278,7 @@ class AllClocksFragment : Fragment() {
                                 true, 8.5f
                             ),
                             dateFormatModel = LiveClockFormatModel(
-                                "dd/MM/YYYY", "date"
+                                "dd/MM/yyyy", "date"
                             ),
                             timeFormatModel = LiveClockFormatModel(
                                 "12 Hours", "time"

@@ -87,7 +87,7 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
     private lateinit var _binding: FragmentPreviewLiveClockBinding
     val binding get() = _binding
 
-    var dateFormatPattern="dd/MM/YYYY"
+    var dateFormatPattern="dd/MM/yyyy"
     var clockFontName="Inter"
     var textFontName="Inter"
 

@@ -29,9 +29,9 @@ private val tinyDb: MyTinyDB by inject()
         // recycled view had.
         when(item.type){
             "date"->{
-                // Each type passes its own fallback, so with no saved value the "dd/MM/YYYY" or
+                // Each type passes its own fallback, so with no saved value the "dd/MM/yyyy" or
                 // "12 Hours" row appears selected.
-                updateSelection("PREF_TY_SELECTED_DATE_FORMAT_RV",item.format,"dd/MM/YYYY")
+                updateSelection("PREF_TY_SELECTED_DATE_FORMAT_RV",item.format,"dd/MM/yyyy")
             }
             "time"->{
                 updateSelection("PREF_TY_SELECTED_TIME_FORMAT_RV",item.format,"12 Hours")

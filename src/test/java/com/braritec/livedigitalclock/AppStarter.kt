@@ -11,6 +11,7 @@ import com.braritec.livedigitalclock.ui.activities.MainActivity
 import com.braritec.livedigitalclock.utils.MyTinyDB
 import com.callebex.smartclockdesign.app.R
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -20,13 +21,18 @@ import java.time.Duration
  */
 object AppStarter {
 
+    /** The launcher activity and MainActivity's controller of the last start. */
+    lateinit var splash: Activity
+    lateinit var main: ActivityController<MainActivity>
+
     fun launchToMain(): MainActivity {
         val context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val splashClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
-        Robolectric.buildActivity(splashClass, launch).setup()
+        splash = Robolectric.buildActivity(splashClass, launch).setup().get()
         val next = runUntilStarted(context)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get().also { idle() }
+        main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        return main.get().also { idle() }
     }
 
     private fun runUntilStarted(context: android.app.Application): Intent {

@@ -139,6 +139,14 @@ class ClockSettingsTest {
         input.setText("")
         input.append("0")
         assertEquals("", input.text.toString())
+
+        // A digit typed before the others is checked as the value the field would hold.
+        input.setText("9")
+        input.text.insert(0, "1")
+        assertEquals("19", input.text.toString())
+        input.setText("5")
+        input.text.insert(0, "9")
+        assertEquals("5", input.text.toString())
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.braritec.livedigitalclock
 import com.callebex.smartclockdesign.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -29,5 +30,7 @@ class StartTest {
             .commit()
         val main = AppStarter.launchToMain()
         assertEquals(R.id.homeFragment, AppStarter.destinationId(main))
+        // Back from the first screen leaves the app rather than the splash that started it.
+        assertTrue(AppStarter.splash.isFinishing)
     }
 }

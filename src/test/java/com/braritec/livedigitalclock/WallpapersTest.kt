@@ -171,6 +171,17 @@ class WallpapersTest {
     }
 
     @Test
+    fun wallpaperSwipedToBeforeLeavingTheAppIsTheOneApplied() {
+        openPreview(3)
+        view<ViewPager>(R.id.viewPager).currentItem = 6
+        AppStarter.idle()
+        AppStarter.main.pause().stop().start().resume()
+        AppStarter.idle()
+        applyWith(R.id.radio_home)
+        assertEquals(true, WallpaperManager.getInstance(main).hasResourceWallpaper(LiveClockDataSource.wallpaperModels[6].wallpaperRes))
+    }
+
+    @Test
     fun applyFromFavouritesSetsTheFavouriteTapped() {
         openPreview(5)
         click(star())

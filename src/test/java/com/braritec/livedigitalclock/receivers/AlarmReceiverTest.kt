@@ -134,6 +134,8 @@ class AlarmReceiverTest {
 
     @Test
     fun stopSilencesClearsTheNotificationAndTurnsARingOnceAlarmOff() {
+        // Its request code 151 holds the digits of the stopped alarm's 51.
+        store(Calendar.getInstance(), ringOnce = false, id = 15)
         val notification = ring(store(Calendar.getInstance().apply { add(Calendar.HOUR, 1) }, ringOnce = true))
         val player = mediaPlayer!!
 
@@ -142,6 +144,7 @@ class AlarmReceiverTest {
         assertNull(ongoing())
         until { !stored().alarmState }
         assertTrue(alarms.scheduledAlarms.isEmpty())
+        assertTrue(runBlocking(Dispatchers.IO) { repository.fetchAlarmById(15) }.alarmState)
     }
 
     @Test

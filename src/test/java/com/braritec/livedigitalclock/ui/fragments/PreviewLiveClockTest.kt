@@ -31,7 +31,11 @@ import com.braritec.livedigitalclock.utils.extensions.dp
 import com.callebex.smartclockdesign.app.R
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -159,6 +163,11 @@ class PreviewLiveClockTest {
         clickRow(popupList(), 1)
         assertEquals("dd/MM", viewField("dateFormat"))
         assertEquals("dd/MM", prefs.getString("PREF_TY_SELECTED_DATE_FORMAT_RV", null))
+        click(sheet(R.id.dateFormatSpinnerDateTime))
+        clickRow(popupList(), 6)
+        // The calendar year and the day of the month, also in the last days of December.
+        val pattern = SimpleDateFormat(viewField("dateFormat") as String, Locale.ENGLISH)
+        assertEquals("2026/12/29", pattern.format(GregorianCalendar(2026, Calendar.DECEMBER, 29).time))
         click(sheet(R.id.timeFormatSpinnerDateTime))
         clickRow(popupList(), 1)
         assertEquals("24 Hours", viewField("digitalTimeFormat"))
@@ -227,6 +236,7 @@ class PreviewLiveClockTest {
         assertEquals(screen.heightPixels, cached("live_clock_image").height)
         assertEquals(screen.widthPixels, cached("live_clock_image").width)
         assertTrue(File(main.cacheDir, "service_live_clock_image").exists())
+        assertEquals(screen.widthPixels, cached("service_live_clock_image").width)
         assertEquals(true, prefs.getBoolean("PREF_TY_IS_IMAGE_CAPTURED", false))
     }
 

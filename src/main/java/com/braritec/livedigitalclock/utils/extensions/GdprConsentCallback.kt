@@ -2,10 +2,7 @@ package com.braritec.livedigitalclock.utils.extensions
 
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.h
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzj
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
@@ -25,10 +22,10 @@ class GdprConsentCallback(
     ConsentInformation.OnConsentInfoUpdateSuccessListener {
 
     /**
-     * Overload taking zzj, which is passed straight through as the ConsentInformation.
+     * Overload taking the ConsentInformation first, which is passed straight through.
      */
     constructor(
-        consentInformation: zzj,
+        consentInformation: ConsentInformation,
         activity: FragmentActivity,
         onScreenShown: (Boolean, Boolean) -> Unit
     ) : this(activity, consentInformation, onScreenShown)
@@ -45,10 +42,11 @@ class GdprConsentCallback(
         if (consentInformation.isConsentFormAvailable) {
             // Loads the form with a new callback instance as the success listener, so
             // onConsentFormLoadSuccess runs on that instance.
-            zza.zza(activity).zzc().zzb(
-                GdprConsentCallback(activity, consentInformation, onScreenShown),
-                h(onScreenShown)
-            )
+            // A form that fails to load reports the step not done and ads not allowed.
+            UserMessagingPlatform.loadConsentForm(
+                activity,
+                GdprConsentCallback(activity, consentInformation, onScreenShown)
+            ) { onScreenShown(false, false) }
         } else {
             val canRequestAds = consentInformation.canRequestAds()
             Log.i("abc", "Consent form not available. User can request ads = $canRequestAds")

@@ -98,11 +98,11 @@ class AllClocksFragment : Fragment() {
         super.onResume()
         whenActivityAlive { mContext ->
             mContext.window.statusBarColor =
-                ResourcesCompat.getColor(mContext.resources, 2131034253, null)
+                ResourcesCompat.getColor(mContext.resources, R.color.clock_preview_background, null)
             // Status and navigation bar colours are applied on every resume, so they are restored
             // when returning from another screen.
             mContext.window.navigationBarColor =
-                ResourcesCompat.getColor(mContext.resources, 2131034958, null)
+                ResourcesCompat.getColor(mContext.resources, R.color.text_color_01, null)
         }
     }
 
@@ -239,26 +239,26 @@ class AllClocksFragment : Fragment() {
                     // adapter. Text, analog and neon lists come from their sources.
                     Timber.Forest.tag("Clock").i("text_clock_on_create")
 
-                    binding.topTxt.text = getString(2131952051)
+                    binding.topTxt.text = getString(R.string.text_clocks_title)
                     allClocksAdapter.setClocks(TextClockSource.getTextClocks())
                 }
                 "analog" -> {
                     Timber.Forest.tag("Clock").i("analog_clock_on_create")
 
-                    binding.topTxt.text = getString(2131951960)
+                    binding.topTxt.text = getString(R.string.analog_clocks_title)
                     allClocksAdapter.setClocks(AnalogClockSource.getAnalogClocks())
                 }
                 "neon" -> {
                     Timber.Forest.tag("Clock").i("neon_clock_on_create")
 
-                    binding.topTxt.text = getString(2131952011)
+                    binding.topTxt.text = getString(R.string.neon_clocks_title)
                     allClocksAdapter.setClocks(NeonClockSource.getClockModels())
 
                 }
                 "digital" -> {
                     Timber.Forest.tag("Clock").i("digital_clock_on_create")
 
-                    binding.topTxt.text = getString(2131951980)
+                    binding.topTxt.text = getString(R.string.digital_clocks_title)
                     // The digital list is built inline and its order is the grid order. digital_13
                     // to digital_21 come first, then digital_1 to digital_12. All entries share
                     // the same empty-text textClockModel, so every digital pick takes the
@@ -266,7 +266,7 @@ class AllClocksFragment : Fragment() {
                     val digitalClockList: ArrayList<LiveClockModel> = arrayListOf(
                         LiveClockModel(
                             "digital_13",
-                            2131165503,
+                            R.drawable.digital_13,
                             0,
                             69,
                             true,
@@ -275,21 +275,21 @@ class AllClocksFragment : Fragment() {
                             true,
                             dateFontModel = LiveClockFontModel(
                                 "Anybody",
-                                2131230721,
+                                R.font.anybody_digital,
                                 "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Anybody", 2131230721, "timeFont"
+                                "Anybody", R.font.anybody_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01,
+                                dColor = R.color.text_color_01,
                                 "date",
                                 true, 1.8f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01,
+                                dColor = R.color.text_color_01,
                                 "time",
                                 true, 8.5f
                             ),
@@ -303,16 +303,16 @@ class AllClocksFragment : Fragment() {
                             alignmentModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
+                                dColor = R.color.text_color_01,
                                 addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             isTextVisible = false,
@@ -327,7 +327,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_14",
-                            2131165504,
+                            R.drawable.digital_14,
                             0,
                             70,
                             true,
@@ -335,20 +335,20 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             dateFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "dateFont"
+                                "Inter", R.font.inter_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Anybody", 2131230721, "timeFont"
+                                "Anybody", R.font.anybody_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01,
+                                dColor = R.color.text_color_01,
                                 "date",
                                 true, 1.9f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01,
+                                dColor = R.color.text_color_01,
                                 "time",
                                 true, 8.5f
                             ),
@@ -362,15 +362,15 @@ class AllClocksFragment : Fragment() {
                             alignmentModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958, addClock = false,
+                                dColor = R.color.text_color_01, addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             isTextVisible = false,
@@ -384,7 +384,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_15",
-                            2131165505,
+                            R.drawable.digital_15,
                             0,
                             71,
                             true,
@@ -392,20 +392,20 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             dateFontModel = LiveClockFontModel(
-                                "Rakkas", 2131230728, "dateFont"
+                                "Rakkas", R.font.rakkas_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Anybody", 2131230721, "timeFont"
+                                "Anybody", R.font.anybody_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01,
+                                dColor = R.color.text_color_01,
                                 "date",
                                 true, 1.9f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01,
+                                dColor = R.color.text_color_01,
                                 "time",
                                 true, 8.5f
                             ),
@@ -419,15 +419,15 @@ class AllClocksFragment : Fragment() {
                             alignmentModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958, addClock = false,
+                                dColor = R.color.text_color_01, addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             isTextVisible = false,
@@ -441,7 +441,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_16",
-                            2131165506,
+                            R.drawable.digital_16,
                             0,
                             72,
                             true,
@@ -449,21 +449,21 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             dateFontModel = LiveClockFontModel(
-                                "Ribeye", 2131230730, "dateFont"
+                                "Ribeye", R.font.ribeye_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Roboto Slab", 2131230732, "timeFont"
+                                "Roboto Slab", R.font.roboto_slab_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165681,
-                                dColor = 2131034150,
+                                _colorR = R.drawable.text_color_swatch_02,
+                                dColor = R.color.text_color_02,
                                 type = "date",
                                 false,
                                 1.9f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01,
+                                dColor = R.color.text_color_01,
                                 "time",
                                 true, 9.5f,
                             ),
@@ -477,15 +477,15 @@ class AllClocksFragment : Fragment() {
                             alignmentModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958, addClock = false,
+                                dColor = R.color.text_color_01, addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             isTextVisible = false,
@@ -499,7 +499,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_17",
-                            2131165507,
+                            R.drawable.digital_17,
                             0,
                             73,
                             true,
@@ -508,21 +508,21 @@ class AllClocksFragment : Fragment() {
                             true,
                             false,
                             dateFontModel = LiveClockFontModel(
-                                "Roboto Slab", 2131230732, "dateFont"
+                                "Roboto Slab", R.font.roboto_slab_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Roboto Slab", 2131230732, "timeFont"
+                                "Roboto Slab", R.font.roboto_slab_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01,
+                                dColor = R.color.text_color_01,
                                 type = "date",
                                 false,
                                 2.0f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01,
+                                dColor = R.color.text_color_01,
                                 "time",
                                 true, 8.5f,
                             ),
@@ -536,15 +536,15 @@ class AllClocksFragment : Fragment() {
                             alignmentModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958, addClock = false,
+                                dColor = R.color.text_color_01, addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             isTextVisible = false,
@@ -558,7 +558,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_18",
-                            2131165508,
+                            R.drawable.digital_18,
                             0,
                             74,
                             true,
@@ -567,21 +567,21 @@ class AllClocksFragment : Fragment() {
                             true,
                             false,
                             dateFontModel = LiveClockFontModel(
-                                "Roboto Slab", 2131230732, "dateFont"
+                                "Roboto Slab", R.font.roboto_slab_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "timeFont"
+                                "Inter", R.font.inter_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01,
+                                dColor = R.color.text_color_01,
                                 type = "date",
                                 true,
                                 2.0f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01,
+                                dColor = R.color.text_color_01,
                                 "time",
                                 true, 7.5f,
                             ),
@@ -595,15 +595,15 @@ class AllClocksFragment : Fragment() {
                             alignmentModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958, addClock = false,
+                                dColor = R.color.text_color_01, addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             isTextVisible = false,
@@ -617,7 +617,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_20",
-                            2131165511,
+                            R.drawable.digital_20,
                             0,
                             76,
                             true,
@@ -626,21 +626,21 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             dateFontModel = LiveClockFontModel(
-                                "Roboto Slab", 2131230732, "dateFont"
+                                "Roboto Slab", R.font.roboto_slab_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Roboto", 2131230731, "timeFont"
+                                "Roboto", R.font.roboto_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01,
+                                dColor = R.color.text_color_01,
                                 type = "date",
                                 false,
                                 2.0f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01,
+                                dColor = R.color.text_color_01,
                                 "time",
                                 true, 7.0f,
                             ),
@@ -654,15 +654,15 @@ class AllClocksFragment : Fragment() {
                             alignmentModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958, addClock = false,
+                                dColor = R.color.text_color_01, addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             isTextVisible = false,
@@ -676,7 +676,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_21",
-                            2131165512,
+                            R.drawable.digital_21,
                             0,
                             77,
                             true,
@@ -685,21 +685,21 @@ class AllClocksFragment : Fragment() {
                             true,
                             true,
                             dateFontModel = LiveClockFontModel(
-                                "Roboto Slab", 2131230732, "dateFont"
+                                "Roboto Slab", R.font.roboto_slab_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Roboto", 2131230731, "timeFont"
+                                "Roboto", R.font.roboto_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01,
+                                dColor = R.color.text_color_01,
                                 type = "date",
                                 false,
                                 2.0f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695,
-                                dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01,
+                                dColor = R.color.text_color_01,
                                 "time",
                                 true, 7.0f,
                             ),
@@ -713,15 +713,15 @@ class AllClocksFragment : Fragment() {
                             alignmentModel = null,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958, addClock = false,
+                                dColor = R.color.text_color_01, addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             isTextVisible = false,
@@ -735,7 +735,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_1",
-                            2131165499,
+                            R.drawable.digital_1,
                             0,
                             12,
                             true,
@@ -743,30 +743,30 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958, addClock = false,
+                                dColor = R.color.text_color_01, addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             dateFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "dateFont"
+                                "Inter", R.font.inter_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "timeFont"
+                                "Inter", R.font.inter_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 type = "date",
                                 true, 2.8f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 "time",
                                 true, 10.0f
                             ),
@@ -781,7 +781,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_2",
-                            2131165510,
+                            R.drawable.digital_2,
                             0,
                             13,
                             true,
@@ -789,31 +789,31 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
+                                dColor = R.color.text_color_01,
                                 addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             dateFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "dateFont"
+                                "Inter", R.font.inter_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "timeFont"
+                                "Inter", R.font.inter_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 type = "date",
                                 true, 2.8f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 "time",
                                 true, 10.0f
                             ),
@@ -827,7 +827,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_3",
-                            2131165513,
+                            R.drawable.digital_3,
                             0,
                             14,
                             true,
@@ -835,31 +835,31 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
+                                dColor = R.color.text_color_01,
                                 addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             dateFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "dateFont"
+                                "Inter", R.font.inter_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "timeFont"
+                                "Inter", R.font.inter_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 type = "date",
                                 true, 2.8f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 "time",
                                 true, 10.0f
                             ),
@@ -873,7 +873,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_4",
-                            2131165514,
+                            R.drawable.digital_4,
                             0,
                             15,
                             true,
@@ -881,31 +881,31 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
+                                dColor = R.color.text_color_01,
                                 addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             dateFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "dateFont"
+                                "Inter", R.font.inter_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "timeFont"
+                                "Inter", R.font.inter_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 type = "date",
                                 true, 2.8f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 "time",
                                 true, 10.0f
                             ),
@@ -919,7 +919,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_5",
-                            2131165515,
+                            R.drawable.digital_5,
                             0,
                             16,
                             true,
@@ -927,31 +927,31 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
+                                dColor = R.color.text_color_01,
                                 addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             dateFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "dateFont"
+                                "Inter", R.font.inter_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "timeFont"
+                                "Inter", R.font.inter_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 type = "date",
                                 true, 2.8f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 "time",
                                 true, 10.0f
                             ),
@@ -965,7 +965,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_6",
-                            2131165516,
+                            R.drawable.digital_6,
                             0,
                             17,
                             true,
@@ -973,31 +973,31 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
+                                dColor = R.color.text_color_01,
                                 addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             dateFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "dateFont"
+                                "Inter", R.font.inter_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "timeFont"
+                                "Inter", R.font.inter_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 type = "date",
                                 true, 2.1f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 "time",
                                 true, 6.7f
                             ),
@@ -1011,7 +1011,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_7",
-                            2131165517,
+                            R.drawable.digital_7,
                             0,
                             18,
                             true,
@@ -1019,31 +1019,31 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
+                                dColor = R.color.text_color_01,
                                 addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             dateFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "dateFont"
+                                "Inter", R.font.inter_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "timeFont"
+                                "Inter", R.font.inter_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 type = "date",
                                 true, 2.5f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 "time",
                                 true, 10.0f
                             ),
@@ -1057,7 +1057,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_8",
-                            2131165518,
+                            R.drawable.digital_8,
                             0,
                             19,
                             true,
@@ -1065,31 +1065,31 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
+                                dColor = R.color.text_color_01,
                                 addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             dateFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "dateFont"
+                                "Inter", R.font.inter_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "timeFont"
+                                "Inter", R.font.inter_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 type = "date",
                                 true, 2.5f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 "time",
                                 true, 10.0f
                             ),
@@ -1103,7 +1103,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_9",
-                            2131165519,
+                            R.drawable.digital_9,
                             0,
                             20,
                             true,
@@ -1111,31 +1111,31 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
+                                dColor = R.color.text_color_01,
                                 addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             dateFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "dateFont"
+                                "Inter", R.font.inter_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "timeFont"
+                                "Inter", R.font.inter_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 type = "date",
                                 true, 2.5f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 "time",
                                 true, 10.0f
                             ),
@@ -1149,7 +1149,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_10",
-                            2131165500,
+                            R.drawable.digital_10,
                             0,
                             21,
                             true,
@@ -1157,31 +1157,31 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
+                                dColor = R.color.text_color_01,
                                 addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             dateFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "dateFont"
+                                "Inter", R.font.inter_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "timeFont"
+                                "Inter", R.font.inter_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 type = "date",
                                 true, 2.5f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 "time",
                                 true, 10.0f
                             ),
@@ -1195,7 +1195,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_11",
-                            2131165501,
+                            R.drawable.digital_11,
                             0,
                             22,
                             true,
@@ -1203,31 +1203,31 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
+                                dColor = R.color.text_color_01,
                                 addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             dateFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "dateFont"
+                                "Inter", R.font.inter_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "timeFont"
+                                "Inter", R.font.inter_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 type = "date",
                                 true, 2.5f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 "time",
                                 true, 8.3f
                             ),
@@ -1241,7 +1241,7 @@ class AllClocksFragment : Fragment() {
                         ),
                         LiveClockModel(
                             "digital_12",
-                            2131165502,
+                            R.drawable.digital_12,
                             0,
                             23,
                             true,
@@ -1249,31 +1249,31 @@ class AllClocksFragment : Fragment() {
                             true,
                             textClockModel = LiveTextClockModel(
                                 "",
-                                dColor = 2131034958,
+                                dColor = R.color.text_color_01,
                                 addClock = false,
                                 boldModel = TextBoldModel("B1", 1.0f),
                                 alignmentModel = TextAlignmentModel(
-                                    _color = 2131165532,
+                                    _color = R.drawable.digital_text_align_left,
                                     align = Paint.Align.LEFT.ordinal,
                                     true
                                 ),
                                 liveClockFontModel = LiveClockFontModel(
-                                    "Inter", 2131230723, "textFont"
+                                    "Inter", R.font.inter_digital, "textFont"
                                 )
                             ),
                             dateFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "dateFont"
+                                "Inter", R.font.inter_digital, "dateFont"
                             ),
                             timeFontModel = LiveClockFontModel(
-                                "Inter", 2131230723, "timeFont"
+                                "Inter", R.font.inter_digital, "timeFont"
                             ),
                             dateTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165695, dColor = 2131034958,
+                                _colorR = R.drawable.text_color_swatch_01, dColor = R.color.text_color_01,
                                 type = "date",
                                 true, 2.5f
                             ),
                             timeTextStyleModel = LiveTextStyleModel(
-                                _colorR = 2131165690, dColor = 2131034935,
+                                _colorR = R.drawable.text_color_swatch_03, dColor = R.color.text_color_03,
                                 "time",
                                 true, 8.5f
                             ),

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.braritec.livedigitalclock.utils.MyBottomSheet
 import com.braritec.livedigitalclock.utils.extensions.setPreviewTextStyle
 import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
+import com.callebex.smartclockdesign.app.R
 
 /**
  * Background tab click: dismisses any open shared sheet, highlights the tab and opens the
@@ -22,7 +23,7 @@ internal class BackgroundClick(
             MyBottomSheet.dismissDialog()
         }
         val backgroundBottomPreviewClockAppliedView = fragment.binding.backgroundBottomPreviewClock
-        backgroundBottomPreviewClockAppliedView.setPreviewTextStyle(2131034182, 1)
+        backgroundBottomPreviewClockAppliedView.setPreviewTextStyle(R.color.text_color_14, 1)
         // The backgrounds sheet is opened only while the activity is alive.
         fragment.whenActivityAlive {
             fragment.showBackgroundsBottomSheet()

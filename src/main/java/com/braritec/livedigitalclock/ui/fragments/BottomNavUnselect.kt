@@ -2,6 +2,7 @@ package com.braritec.livedigitalclock.ui.fragments
 
 import androidx.fragment.app.FragmentActivity
 import com.braritec.livedigitalclock.utils.extensions.setPreviewTextStyle
+import com.callebex.smartclockdesign.app.R
 
 internal class BottomNavUnselect(private val fragment: PreviewLiveClockFragment) : Function1<FragmentActivity, Unit> {
     /**
@@ -9,10 +10,10 @@ internal class BottomNavUnselect(private val fragment: PreviewLiveClockFragment)
      * can be highlighted on its own afterwards.
      */
     override fun invoke(mContext: FragmentActivity) {
-        fragment.binding.textBottomPreviewClock.setPreviewTextStyle(2131034146, 0)
-        fragment.binding.dateTimeBottomPreviewClock.setPreviewTextStyle(2131034146, 0)
-        fragment.binding.resizeBottomPreviewClock.setPreviewTextStyle(2131034146, 0)
-        fragment.binding.backgroundBottomPreviewClock.setPreviewTextStyle(2131034146, 0)
-        fragment.binding.moreBottomPreviewClock.setPreviewTextStyle(2131034146, 0)
+        fragment.binding.textBottomPreviewClock.setPreviewTextStyle(R.color.bottom_nav_unselected, 0)
+        fragment.binding.dateTimeBottomPreviewClock.setPreviewTextStyle(R.color.bottom_nav_unselected, 0)
+        fragment.binding.resizeBottomPreviewClock.setPreviewTextStyle(R.color.bottom_nav_unselected, 0)
+        fragment.binding.backgroundBottomPreviewClock.setPreviewTextStyle(R.color.bottom_nav_unselected, 0)
+        fragment.binding.moreBottomPreviewClock.setPreviewTextStyle(R.color.bottom_nav_unselected, 0)
     }
 }

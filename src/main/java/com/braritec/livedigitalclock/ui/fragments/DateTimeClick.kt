@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.braritec.livedigitalclock.utils.MyBottomSheet
 import com.braritec.livedigitalclock.utils.extensions.setPreviewTextStyle
 import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
+import com.callebex.smartclockdesign.app.R
 
 /**
  * Date/time tab click: closes any open shared sheet, restyles the tab and opens the date/time
@@ -22,7 +23,7 @@ internal class DateTimeClick(
             MyBottomSheet.dismissDialog()
         }
         val dateTimeBottomPreviewClockAppliedView = fragment.binding.dateTimeBottomPreviewClock
-        dateTimeBottomPreviewClockAppliedView.setPreviewTextStyle(2131034182, 1)
+        dateTimeBottomPreviewClockAppliedView.setPreviewTextStyle(R.color.text_color_14, 1)
         // Opening is skipped once the activity is no longer alive.
         fragment.whenActivityAlive {
             fragment.showDateTimeBottomSheet()

@@ -160,10 +160,10 @@ class HomeFragment : Fragment(){
         whenActivityAlive { mContext ->
             val sheetBinding = LayoutPermissionBottomsheetBinding.inflate(layoutInflater)
             var permissionRequested = false
-            sheetBinding.permissionIcon.setImageResource(2131165851)
-            sheetBinding.permissionTitle.text = getString(2131951956)
-            val description = getString(2131951955)
-            val highlight = getString(2131951661)
+            sheetBinding.permissionIcon.setImageResource(R.drawable.ic_notification_permission)
+            sheetBinding.permissionTitle.text = getString(R.string.notification_permission_title)
+            val description = getString(R.string.notification_permission_description)
+            val highlight = getString(R.string.notification_permission_highlight)
             val styledDescription = SpannableString(description)
             // indexOf returns -1 when the highlight is absent, which the start >= 0 check below
             // relies on. For a description "Allow alerts now" and highlight "alerts", start is 6

@@ -58,9 +58,9 @@ class IntroductionFragment : Fragment() {
 
     // drawables of the intro pages, one per page
     private val dotDrawables = intArrayOf(
-        2131165741,
-        2131165742,
-        2131165743
+        R.drawable.intro_page_1,
+        R.drawable.intro_page_2,
+        R.drawable.intro_page_3
     )
     private var nativeAdRequested = false
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
+import com.callebex.smartclockdesign.app.R
 
 /**
  * kind 0 expects a Boolean from a take-picture launcher; any other kind expects a nullable Uri
@@ -38,7 +39,7 @@ class MediaResultCallback(
                     } else {
                         Toast.makeText(
                             activity,
-                            ContextCompat.getString(activity, 2131951988),
+                            ContextCompat.getString(activity, R.string.camera_photo_missing),
                             Toast.LENGTH_SHORT
                         ).show()
                         // With no usable image the preview is abandoned: the cache is cleared and
@@ -50,7 +51,7 @@ class MediaResultCallback(
                 } else {
                     Toast.makeText(
                         activity,
-                        ContextCompat.getString(activity, 2131951987),
+                        ContextCompat.getString(activity, R.string.camera_photo_not_taken),
                         Toast.LENGTH_SHORT
                     ).show()
                 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.callebex.smartclockdesign.app.databinding.LayoutDialogSnoozeAlarmBinding
 import com.braritec.livedigitalclock.ui.fragments.alarm.AddAlarmNewFragment
 import com.braritec.livedigitalclock.utils.extensions.showToast
+import com.callebex.smartclockdesign.app.R
 
 // This filter checks if the input is an integer in the range 1..60
  class MinuteRangeInputFilter(private val dialogBinding: LayoutDialogSnoozeAlarmBinding, private val activity: FragmentActivity, private val fragment: Fragment,private val mode : Int) :
@@ -38,7 +39,7 @@ import com.braritec.livedigitalclock.utils.extensions.showToast
                         result = null
                     } else {
                         // Out-of-range values such as 0 are rejected with a toast.
-                        val errorMsg = (fragment as ClockSettingsFragment).getString(2131951724)
+                        val errorMsg = (fragment as ClockSettingsFragment).getString(R.string.snooze_minutes_out_of_range)
                         activity.showToast(errorMsg)
                     }
                 } catch (e: NumberFormatException) {
@@ -57,7 +58,7 @@ import com.braritec.livedigitalclock.utils.extensions.showToast
                         dialogBinding.optionGroup.clearCheck()
                         result = null
                     } else {
-                        val errorMsg = (fragment as AddAlarmNewFragment).getString(2131951724)
+                        val errorMsg = (fragment as AddAlarmNewFragment).getString(R.string.snooze_minutes_out_of_range)
                         activity.showToast(errorMsg)
                     }
                 } catch (e: Exception) {

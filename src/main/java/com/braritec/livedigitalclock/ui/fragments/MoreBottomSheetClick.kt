@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.braritec.livedigitalclock.utils.MyBottomSheet
 import com.braritec.livedigitalclock.utils.extensions.setPreviewTextStyle
 import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
+import com.callebex.smartclockdesign.app.R
 
 /**
  * Click handler for the "more" tab: closes any open shared bottom sheet before opening the "more"
@@ -22,7 +23,7 @@ internal class MoreBottomSheetClick(
             MyBottomSheet.dismissDialog()
         }
         val moreBottomSheetPreviewTextView = fragment.binding.moreBottomPreviewClock
-        moreBottomSheetPreviewTextView.setPreviewTextStyle(2131034182, 1)
+        moreBottomSheetPreviewTextView.setPreviewTextStyle(R.color.text_color_14, 1)
         // Opening the sheet is skipped if the activity is no longer alive.
         fragment.whenActivityAlive {
             fragment.showMoreBottomSheet()

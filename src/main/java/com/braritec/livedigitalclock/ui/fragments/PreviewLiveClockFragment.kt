@@ -92,9 +92,9 @@ class PreviewLiveClockFragment : Fragment(), KoinComponent, View.OnTouchListener
     var textFontName="Inter"
 
     // default color resource id
-    var clockColorRes= 2131034253
-    var textColorRes= 2131034253
-    var backgroundColorRes= 2131034253
+    var clockColorRes= R.color.clock_preview_background
+    var textColorRes= R.color.clock_preview_background
+    var backgroundColorRes= R.color.clock_preview_background
 
     val tinyDb: MyTinyDB by inject<MyTinyDB>()
 

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.braritec.livedigitalclock.utils.MyBottomSheet
 import com.braritec.livedigitalclock.utils.extensions.setPreviewTextStyle
 import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
+import com.callebex.smartclockdesign.app.R
 
 /**
  * Resize tab click: closes the open shared sheet, if any, then styles the tab and shows the resize
@@ -22,7 +23,7 @@ internal class ResizeClick(
             MyBottomSheet.dismissDialog()
         }
         val resizeBottomPreviewClockAppliedView = fragment.binding.resizeBottomPreviewClock
-        resizeBottomPreviewClockAppliedView.setPreviewTextStyle(2131034182, 1)
+        resizeBottomPreviewClockAppliedView.setPreviewTextStyle(R.color.text_color_14, 1)
         // Guarded so the sheet is never shown on a dead activity.
         fragment.whenActivityAlive {
             fragment.showResizeBottomSheet()

@@ -5,6 +5,7 @@ import com.braritec.livedigitalclock.utils.extensions.dp
 import com.braritec.livedigitalclock.utils.extensions.isTablet
 import com.braritec.livedigitalclock.utils.extensions.setViewMargins
 import com.braritec.livedigitalclock.utils.extensions.tabletBottomMargin
+import com.callebex.smartclockdesign.app.R
 
 internal class SetUpBottomMarginAction(
     private val fragment: PreviewLiveClockFragment
@@ -18,7 +19,7 @@ internal class SetUpBottomMarginAction(
             dp(10f, context).toInt()
         }
 
-        context.resources.getDimensionPixelSize(2131100469)
+        context.resources.getDimensionPixelSize(R.dimen.preview_bottom_nav_margin)
 
         // Only the top margin is set, and the other sides are forced to 0.
         fragment.binding.previewClockCustomBottomNav.setViewMargins(

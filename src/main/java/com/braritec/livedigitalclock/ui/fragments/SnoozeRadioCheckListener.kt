@@ -2,6 +2,7 @@ package com.braritec.livedigitalclock.ui.fragments
 
 import android.widget.RadioGroup
 import com.callebex.smartclockdesign.app.databinding.LayoutDialogSnoozeAlarmBinding
+import com.callebex.smartclockdesign.app.R
 
 class SnoozeRadioCheckListener(private val dialogBinding: LayoutDialogSnoozeAlarmBinding) :
     RadioGroup.OnCheckedChangeListener {
@@ -11,40 +12,40 @@ class SnoozeRadioCheckListener(private val dialogBinding: LayoutDialogSnoozeAlar
      */
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // Calling check with the id that is already checked does not fire this listener again.
-        if (checkedId == 2131297241)
+        if (checkedId == R.id.snoozeOptionOne)
         {
             dialogBinding.customInput.text?.clear()
-            dialogBinding.optionGroup.check(2131297241)
-        }else if (checkedId == 2131297246)
+            dialogBinding.optionGroup.check(R.id.snoozeOptionOne)
+        }else if (checkedId == R.id.snoozeOptionSix)
         {
             dialogBinding.customInput.text?.clear()
-            dialogBinding.optionGroup.check(2131297246)
+            dialogBinding.optionGroup.check(R.id.snoozeOptionSix)
 
         }
-       else if (checkedId == 2131297242)
+       else if (checkedId == R.id.snoozeOptionTwo)
         {
             dialogBinding.customInput.text?.clear()
-            dialogBinding.optionGroup.check(2131297242)
+            dialogBinding.optionGroup.check(R.id.snoozeOptionTwo)
         }
-        else if (checkedId == 2131297243)
+        else if (checkedId == R.id.snoozeOptionThree)
         {
             dialogBinding.customInput.text?.clear()
-            dialogBinding.optionGroup.check(2131297243)
+            dialogBinding.optionGroup.check(R.id.snoozeOptionThree)
         }
-        else if (checkedId == 2131297244)
+        else if (checkedId == R.id.snoozeOptionFour)
         {
             dialogBinding.customInput.text?.clear()
-            dialogBinding.optionGroup.check(2131297244)
+            dialogBinding.optionGroup.check(R.id.snoozeOptionFour)
         }
-        else if (checkedId == 2131297245)
+        else if (checkedId == R.id.snoozeOptionFive)
         {
             dialogBinding.customInput.text?.clear()
-            dialogBinding.optionGroup.check(2131297245)
+            dialogBinding.optionGroup.check(R.id.snoozeOptionFive)
         }
-        else if (checkedId == 2131297247)
+        else if (checkedId == R.id.snoozeOptionSeven)
         {
             dialogBinding.customInput.text?.clear()
-            dialogBinding.optionGroup.check(2131297247)
+            dialogBinding.optionGroup.check(R.id.snoozeOptionSeven)
         }
     }
 }

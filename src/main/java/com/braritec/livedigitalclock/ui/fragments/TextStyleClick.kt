@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.braritec.livedigitalclock.utils.MyBottomSheet
 import com.braritec.livedigitalclock.utils.extensions.setPreviewTextStyle
 import com.braritec.livedigitalclock.utils.extensions.whenActivityAlive
+import com.callebex.smartclockdesign.app.R
 
 /**
  * Text-style tab click: closes any open bottom sheet, marks the tab selected and opens the text
@@ -22,7 +23,7 @@ internal class TextStyleClick(
             MyBottomSheet.dismissDialog()
         }
         val textBottomPreviewClockApppliedView = fragment.binding.textBottomPreviewClock
-        textBottomPreviewClockApppliedView.setPreviewTextStyle(2131034182, 1)
+        textBottomPreviewClockApppliedView.setPreviewTextStyle(R.color.text_color_14, 1)
         // Skipped if the activity has been destroyed.
         fragment.whenActivityAlive {
             fragment.showTextStyleBottomSheet()

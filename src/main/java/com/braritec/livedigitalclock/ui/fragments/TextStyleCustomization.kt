@@ -51,7 +51,7 @@ internal class TextStyleCustomization(
             TextBoldModel("B6", 3.5f)
         )
         fragment.textClockBoldAdapter.setModels(boldModels)
-        applyRecyclerStyle(binding.boldFontRecyclerView, 2131100464)
+        applyRecyclerStyle(binding.boldFontRecyclerView, R.dimen.text_style_grid_spacing)
 
         // --- Alignment Adapter Setup ---
         val alignmentManager =
@@ -72,7 +72,7 @@ internal class TextStyleCustomization(
             TextAlignmentModel(R.drawable.ic_text_right_inactive, 2, false)
         )
         fragment.textClockAlignmentAdapter.setModels(alignmentModels)
-        applyRecyclerStyle(binding.textAlignmentRecyclerView, 2131100464)
+        applyRecyclerStyle(binding.textAlignmentRecyclerView, R.dimen.text_style_grid_spacing)
 
         // --- Color Adapter Setup ---
         val colorManager =
@@ -83,23 +83,23 @@ internal class TextStyleCustomization(
         )
         binding.textColorRecyclerTextBottom.adapter = fragment.textClockColorAdapter
         val colorList = arrayListOf(
-            LiveTextStyleModel(2131165695, 2131034958, "text"),
-            LiveTextStyleModel(2131165681, 2131034150, "text"),
-            LiveTextStyleModel(2131165690, 2131034935, "text"),
-            LiveTextStyleModel(2131165683, 2131034240, "text"),
-            LiveTextStyleModel(2131165693, 2131034943, "text"),
-            LiveTextStyleModel(2131165691, 2131034934, "text"),
-            LiveTextStyleModel(2131165686, 2131034915, "text"),
-            LiveTextStyleModel(2131165696, 2131034963, "text"),
-            LiveTextStyleModel(2131165684, 2131034251, "text"),
-            LiveTextStyleModel(2131165685, 2131034250, "text"),
-            LiveTextStyleModel(2131165689, 2131034931, "text"),
-            LiveTextStyleModel(2131165687, 2131034917, "text"),
-            LiveTextStyleModel(2131165688, 2131034928, "text"),
-            LiveTextStyleModel(2131165682, 2131034182, "text")
+            LiveTextStyleModel(R.drawable.text_color_swatch_01, R.color.text_color_01, "text"),
+            LiveTextStyleModel(R.drawable.text_color_swatch_02, R.color.text_color_02, "text"),
+            LiveTextStyleModel(R.drawable.text_color_swatch_03, R.color.text_color_03, "text"),
+            LiveTextStyleModel(R.drawable.text_color_swatch_04, R.color.text_color_04, "text"),
+            LiveTextStyleModel(R.drawable.text_color_swatch_05, R.color.text_color_05, "text"),
+            LiveTextStyleModel(R.drawable.text_color_swatch_06, R.color.text_color_06, "text"),
+            LiveTextStyleModel(R.drawable.text_color_swatch_07, R.color.text_color_07, "text"),
+            LiveTextStyleModel(R.drawable.text_color_swatch_08, R.color.text_color_08, "text"),
+            LiveTextStyleModel(R.drawable.text_color_swatch_09, R.color.text_color_09, "text"),
+            LiveTextStyleModel(R.drawable.text_color_swatch_10, R.color.text_color_10, "text"),
+            LiveTextStyleModel(R.drawable.text_color_swatch_11, R.color.text_color_11, "text"),
+            LiveTextStyleModel(R.drawable.text_color_swatch_12, R.color.text_color_12, "text"),
+            LiveTextStyleModel(R.drawable.text_color_swatch_13, R.color.text_color_13, "text"),
+            LiveTextStyleModel(R.drawable.text_color_swatch_14, R.color.text_color_14, "text")
         )
         fragment.textClockColorAdapter.setColors(colorList)
-        applyRecyclerStyle(binding.textColorRecyclerTextBottom, 2131100458)
+        applyRecyclerStyle(binding.textColorRecyclerTextBottom, R.dimen.text_color_list_spacing)
 
         // --- SeekBar Setup ---
         binding.resizeSeekbarText .min = 3

@@ -155,17 +155,17 @@ class MyCustomLiveClockView @JvmOverloads constructor(
 
     init {
         hourHand =
-            ContextCompat.getDrawable(context, LiveClockDataSource.getClockModels()[0].clockHandsModel?.hourHand ?: 2131165579)
+            ContextCompat.getDrawable(context, LiveClockDataSource.getClockModels()[0].clockHandsModel?.hourHand ?: R.drawable.default_hour_hand)
         // 0.25 replaces the 0.55 field defaults for all three hands.
         hourHandScale = 0.25f
         minuteHand =
-            ContextCompat.getDrawable(context, LiveClockDataSource.getClockModels()[0].clockHandsModel?.minuteHand ?: 2131165601)
+            ContextCompat.getDrawable(context, LiveClockDataSource.getClockModels()[0].clockHandsModel?.minuteHand ?: R.drawable.default_minute_hand)
         minuteHandScale = 0.25f
         secondHand =
-            ContextCompat.getDrawable(context, LiveClockDataSource.getClockModels()[0].clockHandsModel?.secondHand ?: 2131165623)
+            ContextCompat.getDrawable(context, LiveClockDataSource.getClockModels()[0].clockHandsModel?.secondHand ?: R.drawable.default_second_hand)
         secondHandScale = 0.25f
         centerHand =
-            ContextCompat.getDrawable(context, LiveClockDataSource.getClockModels()[0].clockHandsModel?.centerDrawable ?: 2131165536)
+            ContextCompat.getDrawable(context, LiveClockDataSource.getClockModels()[0].clockHandsModel?.centerDrawable ?: R.drawable.default_center_dot)
 
         viewScaleFactor = tinyDB.getDouble("PREF_TY_CLOCK_VIEW_SCALE_FACTOR", 0.6).toFloat()
         digitalWatch = tinyDB.preferences.getBoolean("PREF_TY_IS_DIGITAL_CLOCK", false)

@@ -296,12 +296,12 @@ class AddAlarmNewFragment : Fragment() {
     // view ids of the repeat options
     internal fun getRepeatIndex(): Int = when (selectedRepeatViewId) {
         // Any id not listed, including the default case, maps to index 0.
-        2131297225 -> 0
+        R.id.default_alarm_sound -> 0
         R.id.alarm_sound1 -> 1
-        2131296389 -> 2
-        2131296390 -> 3
-        2131296391 -> 4
-        2131296392 -> 5
+        R.id.alarm_sound2 -> 2
+        R.id.alarm_sound3 -> 3
+        R.id.alarm_sound4 -> 4
+        R.id.alarm_sound5 -> 5
         else -> 0
     }
 

@@ -3,6 +3,7 @@ package com.braritec.livedigitalclock.ui.fragments.alarm
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.braritec.livedigitalclock.myDataSources.LiveClockDataSource
+import com.callebex.smartclockdesign.app.R
 
 /**
  * Sets the mission icon and label from the current clock style, as a drawable and string pair for
@@ -20,78 +21,78 @@ internal class MissionLayoutUpdateAction(
                 fragment.binding.missionIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
-                        2131165760
+                        R.drawable.ic_mission_math
                     )
                 )
                 // Icon and text are always set together, so they stay matched for the same style.
                 fragment.binding.alarmSelectedMissionLabelTVAddAlarm.text =
-                    fragment.getString(2131951794)
+                    fragment.getString(R.string.mission_label_math)
             }
 
             1 -> {
                 fragment.binding.missionIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
-                        2131165764
+                        R.drawable.ic_mission_memory
                     )
                 )
                 fragment.binding.alarmSelectedMissionLabelTVAddAlarm.text =
-                    fragment.getString(2131951797)
+                    fragment.getString(R.string.mission_label_memory)
             }
 
             2 -> {
                 fragment.binding.missionIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
-                        2131165874
+                        R.drawable.ic_mission_shake
                     )
                 )
                 fragment.binding.alarmSelectedMissionLabelTVAddAlarm.text =
-                    fragment.getString(2131951927)
+                    fragment.getString(R.string.mission_label_shake)
             }
 
             3 -> {
                 fragment.binding.missionIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
-                        2131165883
+                        R.drawable.ic_mission_steps
                     )
                 )
                 fragment.binding.alarmSelectedMissionLabelTVAddAlarm.text =
-                    fragment.getString(2131952072)
+                    fragment.getString(R.string.mission_label_steps)
             }
 
             4 -> {
                 fragment.binding.missionIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
-                        2131165735
+                        R.drawable.ic_mission_hold_button
                     )
                 )
                 fragment.binding.alarmSelectedMissionLabelTVAddAlarm.text =
-                    fragment.getString(2131951749)
+                    fragment.getString(R.string.mission_label_hold_button)
             }
 
             5 -> {
                 fragment.binding.missionIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
-                        2131165721
+                        R.drawable.ic_mission_enter_text
                     )
                 )
                 fragment.binding.alarmSelectedMissionLabelTVAddAlarm.text =
-                    fragment.getString(2131951725)
+                    fragment.getString(R.string.mission_label_enter_text)
             }
 
             else -> {
                 fragment.binding.missionIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
-                        2131165852
+                        R.drawable.ic_mission_none
                     )
                 )
                 fragment.binding.alarmSelectedMissionLabelTVAddAlarm.text =
-                    fragment.getString(2131951881)
+                    fragment.getString(R.string.mission_label_none)
             }
         }
     }

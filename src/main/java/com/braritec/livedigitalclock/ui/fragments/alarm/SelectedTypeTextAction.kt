@@ -10,10 +10,10 @@ internal class SelectedTypeTextAction(
         when (it) {
             // Ids not in this switch are ignored.
             R.id.radio_oneTime -> fragment.binding.alarmSelectedTypeLabelTVAddAlarm.text =
-                fragment.getString(2131951907)
+                fragment.getString(R.string.alarm_type_ring_once)
 
             R.id.radio_recurring -> fragment.binding.alarmSelectedTypeLabelTVAddAlarm.text =
-                fragment.getString(2131952028)
+                fragment.getString(R.string.alarm_type_repeat)
         }
     }
 }

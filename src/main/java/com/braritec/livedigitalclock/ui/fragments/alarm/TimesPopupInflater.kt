@@ -28,7 +28,7 @@ class TimesPopupInflater(
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // A null parent means the root layout params are not applied, so the popup size comes from
         // the window.
-        val view = inflater.inflate(2131492988, null)
+        val view = inflater.inflate(R.layout.layout_times_mission, null)
 
         val picker = view.findViewById<NumberPicker>(R.id.times_spinner)
         fragment.whenActivityAlive(NumberPickerSetup(false, picker, false, true, initialValue))

@@ -356,7 +356,7 @@ class BillingFragment : Fragment() {
             cardView.setCardBackgroundColor(
                 ContextCompat.getColor(
                     mContext,
-                    2131034916
+                    R.color.selected_plan_card
                 )
             )
             cardView.radius = resources.getDimensionPixelSize(R.dimen.radiusAll2x).toFloat()

@@ -94,10 +94,10 @@ class AlarmMissionTest {
         val activity = mission(MissionModel(1, "Easy", 0, 1))
         idle(4000) // the targets are shown, then turned
         val memory = MemoryMissionClass.memoryBinding
-        assertFalse(memory.b.isEnabled)
-        MemoryMissionClass.targetSequence.toList().forEach { click(memory.d.getChildAt(it)) }
-        assertTrue(memory.b.isEnabled)
-        click(memory.b)
+        assertFalse(memory.nextButtonMemoryGameMission.isEnabled)
+        MemoryMissionClass.targetSequence.toList().forEach { click(memory.memoryGrid.getChildAt(it)) }
+        assertTrue(memory.nextButtonMemoryGameMission.isEnabled)
+        click(memory.nextButtonMemoryGameMission)
         assertAlarmStopped(activity, "stopAlarm")
     }
 
@@ -125,10 +125,10 @@ class AlarmMissionTest {
     fun heldButtonStopsAlarm() {
         val activity = mission(MissionModel(4, "Easy", 0, 2))
         val hold = HoldButtonMissionClass.holdBinding
-        hold.d.performLongClick()
+        hold.holdButton.performLongClick()
         idle(2100)
-        assertTrue(hold.b.isEnabled)
-        click(hold.b)
+        assertTrue(hold.doneButton.isEnabled)
+        click(hold.doneButton)
         assertAlarmStopped(activity, "stopAlarm")
     }
 
@@ -161,10 +161,10 @@ class AlarmMissionTest {
         val activity = mission(MissionModel(1, "Easy", 0, 1))
         idle(4000)
         val memory = MemoryMissionClass.memoryBinding
-        val miss = (0 until memory.d.childCount).first { it !in MemoryMissionClass.targetSequence }
-        click(memory.d.getChildAt(miss))
-        assertEquals(activity.getString(R.string.text_game_failed), memory.c.text.toString())
-        assertFalse(memory.b.isEnabled)
+        val miss = (0 until memory.memoryGrid.childCount).first { it !in MemoryMissionClass.targetSequence }
+        click(memory.memoryGrid.getChildAt(miss))
+        assertEquals(activity.getString(R.string.text_game_failed), memory.statusText.text.toString())
+        assertFalse(memory.nextButtonMemoryGameMission.isEnabled)
     }
 
     @Test
@@ -191,13 +191,13 @@ class AlarmMissionTest {
     fun shortHoldResets() {
         mission(MissionModel(4, "Easy", 0, 3))
         val hold = HoldButtonMissionClass.holdBinding
-        hold.d.performLongClick()
+        hold.holdButton.performLongClick()
         idle(1000)
-        hold.d.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        hold.holdButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
         idle(1000)
-        assertFalse(hold.b.isEnabled)
-        assertEquals("3", hold.c.text.toString())
-        assertEquals(3000, hold.e.progress)
+        assertFalse(hold.doneButton.isEnabled)
+        assertEquals("3", hold.repetitionText.text.toString())
+        assertEquals(3000, hold.holdProgressBar.progress)
     }
 
     @Test

@@ -17,11 +17,11 @@ internal class CameraImageLoader(
     private val bitmap: Bitmap
 ) : (FragmentActivity) -> Unit {
     override fun invoke(mContext: FragmentActivity) {
-        // Shows binding.e and hides binding.d, and disables binding.i until the target reports the
+        // Shows binding.progressBar and hides binding.previewImageView, and disables binding.applyButton until the target reports the
         // image is ready.
-        fragment.binding.e.visibility = View.VISIBLE
-        fragment.binding.d.visibility = View.GONE
-        fragment.binding.i.isEnabled = false
+        fragment.binding.progressBar.visibility = View.VISIBLE
+        fragment.binding.previewImageView.visibility = View.GONE
+        fragment.binding.applyButton.isEnabled = false
 
         // The image memory cache is cleared before loading so an earlier image is not reused.
         fragment.clearImageMemoryCache()

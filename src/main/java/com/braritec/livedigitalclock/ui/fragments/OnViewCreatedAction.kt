@@ -25,12 +25,12 @@ internal class OnViewCreatedAction(private val fragment: PreviewLiveClockFragmen
 
         fragment.unselectAllBottomNavItems()
 
-        // Pushes binding.k below the status bar by its measured height; the other margins stay
+        // Pushes binding.previewClockCustomToolbar below the status bar by its measured height; the other margins stay
         // zero.
-        fragment.binding.k.setViewMargins(mContext.getStatusBarHeight(), 0, 0, 0)
+        fragment.binding.previewClockCustomToolbar.setViewMargins(mContext.getStatusBarHeight(), 0, 0, 0)
 
         Timber.tag("Clock").i("preview_live_clock_on_create")
-        fragment.binding.f.setOnTouchListener(fragment)
+        fragment.binding.clockView.setOnTouchListener(fragment)
 
         val width = screenWidth(mContext)
         val height = screenHeight(mContext)
@@ -57,25 +57,25 @@ internal class OnViewCreatedAction(private val fragment: PreviewLiveClockFragmen
         // Runs only while the activity is still alive.
         whenActivityAlive(fragment) { SelectWallpaperFromAppAction(fragment).invoke(it) }
 
-        fragment.binding.b.setSmartClickListenerWithEvent("back_clock", BackPressClick(fragment))
-        fragment.binding.i.setSmartClickListener(NextClockClick(mContext, fragment))
-        fragment.binding.m.setSmartClickListenerWithEvent(
+        fragment.binding.backButtonPreviewClock.setSmartClickListenerWithEvent("back_clock", BackPressClick(fragment))
+        fragment.binding.applyButton.setSmartClickListener(NextClockClick(mContext, fragment))
+        fragment.binding.textBottomPreviewClock.setSmartClickListenerWithEvent(
             "text_customize",
             TextStyleClick(mContext, fragment)
         )
-        fragment.binding.g.setSmartClickListenerWithEvent(
+        fragment.binding.dateTimeBottomPreviewClock.setSmartClickListenerWithEvent(
             "date_customize",
             DateTimeClick(mContext, fragment)
         )
-        fragment.binding.l.setSmartClickListenerWithEvent(
+        fragment.binding.resizeBottomPreviewClock.setSmartClickListenerWithEvent(
             "resize_customize",
             ResizeClick(mContext, fragment)
         )
-        fragment.binding.c.setSmartClickListenerWithEvent(
+        fragment.binding.backgroundBottomPreviewClock.setSmartClickListenerWithEvent(
             "bg_customize",
             BackgroundClick(mContext, fragment)
         )
-     fragment.binding.h.setSmartClickListenerWithEvent(
+     fragment.binding.moreBottomPreviewClock.setSmartClickListenerWithEvent(
             "more_customize",
             MoreBottomSheetClick(mContext, fragment)
         )

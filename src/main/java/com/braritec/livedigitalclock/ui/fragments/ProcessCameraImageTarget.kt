@@ -24,9 +24,9 @@ class ProcessCameraImageTarget(
 ) : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Reverses the loading state set by CameraImageLoader.
-        fragment.binding.e.visibility = View.GONE
-        fragment.binding.d.visibility = View.VISIBLE
-        fragment.binding.i.isEnabled = true
+        fragment.binding.progressBar.visibility = View.GONE
+        fragment.binding.previewImageView.visibility = View.VISIBLE
+        fragment.binding.applyButton.isEnabled = true
         fragment.wallpaperAdapter.notifyDataSetChanged()
         fragment.tinyDb.putBoolean("PREF_TY_IS_IMAGE_CAPTURED", true)
 
@@ -48,16 +48,16 @@ class ProcessCameraImageTarget(
 
         val cachedBitmap = fragment.loadCachedBitmap(activity)
 
-        fragment.binding.d.setImageBitmap(cachedBitmap)
+        fragment.binding.previewImageView.setImageBitmap(cachedBitmap)
     }
 
     /**
      * On failure the controls leave their loading state and a toast is shown.
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        fragment.binding.e.visibility = View.GONE
-        fragment.binding.d.visibility = View.VISIBLE
-        fragment.binding.i.isEnabled = true
+        fragment.binding.progressBar.visibility = View.GONE
+        fragment.binding.previewImageView.visibility = View.VISIBLE
+        fragment.binding.applyButton.isEnabled = true
         Toast.makeText(
             activity,
             ContextCompat.getString(activity, R.string.something_went_wrong),

@@ -119,11 +119,11 @@ class WallpaperSuccessfulFragment : Fragment(), KoinComponent {
                             mContext,
                             it,
                             "success_native",
-                            adLayout = binding.f,
-                            shimmer = binding.e,
+                            adLayout = binding.topAdContainer,
+                            shimmer = binding.bottomAdContainer,
                             adFailedListener = {
-                                binding.f.visibility = View.GONE
-                                binding.e.visibility = View.GONE
+                                binding.topAdContainer.visibility = View.GONE
+                                binding.bottomAdContainer.visibility = View.GONE
                             }
                         )
                     }
@@ -134,9 +134,9 @@ class WallpaperSuccessfulFragment : Fragment(), KoinComponent {
                 // the same containers the native ad uses, so both ads may load into one view.
                 RemoteConfigManager.bannerAdItem.observe(viewLifecycleOwner) {
                     val adViewContainer = if (it.adPosition == 0) {
-                        binding.f
+                        binding.topAdContainer
                     } else {
-                        binding.e
+                        binding.bottomAdContainer
                     }
 
                     showBannerAd(
@@ -158,20 +158,20 @@ class WallpaperSuccessfulFragment : Fragment(), KoinComponent {
                     R.string.success_screen_large_font_message_two_line
                 }
 
-                binding.b.text = getString(messageResId)
-                binding.g.setAnimation(R.raw.confetti)
+                binding.successMessageText.text = getString(messageResId)
+                binding.confettiAnimation.setAnimation(R.raw.confetti)
                 // A repeatCount of 0 plays the confetti once instead of looping.
-                binding.g.repeatCount = 0
-                binding.g.playAnimation()
+                binding.confettiAnimation.repeatCount = 0
+                binding.confettiAnimation.playAnimation()
             }
 
-            binding.c.setSmartClickListenerWithEvent("back_success") {
+            binding.backButtonSuccess.setSmartClickListenerWithEvent("back_success") {
                 // Invoked directly so the on-screen back button shows the same interstitial and
                 // then navigates up, just like the system back gesture.
                 backPressHandler.handleOnBackPressed()
             }
 
-            binding.d.setSmartClickListenerWithEvent("home_success") {
+            binding.homeButtonSuccess.setSmartClickListenerWithEvent("home_success") {
                 NewInterstitialClockClass.showInterstitial(
                     mContext,
                     RemoteConfigManager.successHomeInterstitial,

@@ -34,16 +34,10 @@ public final class FragmentPreviewLiveClockBinding implements ViewBinding {
   /** Same view as previewImageView. */
   public final ImageView previewImage;
 
-  /** Same view as previewImageView. */
-  public final ImageView d;
-
   public final ProgressBar progressBar;
 
   /** Same view as progressBar. */
   public final ProgressBar loadingProgress;
-
-  /** Same view as progressBar. */
-  public final ProgressBar e;
 
   public final FrameLayout customViewContainer;
 
@@ -61,22 +55,16 @@ public final class FragmentPreviewLiveClockBinding implements ViewBinding {
   /** Same view as clockView. */
   public final MyCustomLiveClockView tvTime;
 
-  /** Same view as clockView: the draggable clock. */
-  public final MyCustomLiveClockView f;
-
   /** Wraps the top bar, so a drag can hide it. */
   public final FrameLayout navClock;
 
-  /** The top bar (id previewClockCustomToolbar). */
-  public final ConstraintLayout k;
+  /** The top bar. */
+  public final ConstraintLayout previewClockCustomToolbar;
 
-  /** The back button (id backButtonPreviewClock). */
-  public final ImageView b;
+  /** The back button. */
+  public final ImageView backButtonPreviewClock;
 
   public final MaterialButton applyButton;
-
-  /** Same view as applyButton: the next button. */
-  public final MaterialButton i;
 
   /** Wraps the wallpaper list, so a drag can hide it. */
   public final LinearLayout lLAddImageContainer;
@@ -97,28 +85,13 @@ public final class FragmentPreviewLiveClockBinding implements ViewBinding {
 
   public final MaterialTextView textBottomPreviewClock;
 
-  /** Same view as textBottomPreviewClock. */
-  public final MaterialTextView m;
-
   public final MaterialTextView dateTimeBottomPreviewClock;
-
-  /** Same view as dateTimeBottomPreviewClock. */
-  public final MaterialTextView g;
 
   public final MaterialTextView resizeBottomPreviewClock;
 
-  /** Same view as resizeBottomPreviewClock. */
-  public final MaterialTextView l;
-
   public final MaterialTextView backgroundBottomPreviewClock;
 
-  /** Same view as backgroundBottomPreviewClock. */
-  public final MaterialTextView c;
-
   public final MaterialTextView moreBottomPreviewClock;
-
-  /** Same view as moreBottomPreviewClock. */
-  public final MaterialTextView h;
 
   public FragmentPreviewLiveClockBinding(ConstraintLayout rootView, RelativeLayout rlMain,
       ImageView previewImageView, ProgressBar progressBar, FrameLayout customViewContainer,
@@ -134,22 +107,18 @@ public final class FragmentPreviewLiveClockBinding implements ViewBinding {
     this.rlMain = rlMain;
     this.previewImageView = previewImageView;
     this.previewImage = previewImageView;
-    this.d = previewImageView;
     this.progressBar = progressBar;
     this.loadingProgress = progressBar;
-    this.e = progressBar;
     this.customViewContainer = customViewContainer;
     this.clockView = clockView;
     this.customView = clockView;
     this.liveClockView = clockView;
     this.myCustomClock = clockView;
     this.tvTime = clockView;
-    this.f = clockView;
     this.navClock = navClock;
-    this.k = previewClockCustomToolbar;
-    this.b = backButtonPreviewClock;
+    this.previewClockCustomToolbar = previewClockCustomToolbar;
+    this.backButtonPreviewClock = backButtonPreviewClock;
     this.applyButton = applyButton;
-    this.i = applyButton;
     this.lLAddImageContainer = lLAddImageContainer;
     this.viewPagerLayoutInclude = viewPagerLayoutInclude;
     this.wallpaperRecycler = wallpaperRecycler;
@@ -158,15 +127,10 @@ public final class FragmentPreviewLiveClockBinding implements ViewBinding {
     this.navanalog = navanalog;
     this.previewClockCustomBottomNav = previewClockCustomBottomNav;
     this.textBottomPreviewClock = textBottomPreviewClock;
-    this.m = textBottomPreviewClock;
     this.dateTimeBottomPreviewClock = dateTimeBottomPreviewClock;
-    this.g = dateTimeBottomPreviewClock;
     this.resizeBottomPreviewClock = resizeBottomPreviewClock;
-    this.l = resizeBottomPreviewClock;
     this.backgroundBottomPreviewClock = backgroundBottomPreviewClock;
-    this.c = backgroundBottomPreviewClock;
     this.moreBottomPreviewClock = moreBottomPreviewClock;
-    this.h = moreBottomPreviewClock;
   }
 
   /**

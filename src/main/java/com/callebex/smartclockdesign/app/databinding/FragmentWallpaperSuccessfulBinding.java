@@ -15,42 +15,38 @@ import com.callebex.smartclockdesign.app.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-/**
- * Its callers use single-letter names for the views, so the fields carry those names while the view
- * ids say what each view is.
- */
 public final class FragmentWallpaperSuccessfulBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   /** The success message (id successMessageText). */
-  public final MaterialTextView b;
+  public final MaterialTextView successMessageText;
 
   /** The back button (id backButtonSuccess). */
-  public final ImageView c;
+  public final ImageView backButtonSuccess;
 
   /** The home button (id homeButtonSuccess). */
-  public final MaterialButton d;
+  public final MaterialButton homeButtonSuccess;
 
   /** The bottom ad container (id bottomAdContainer). */
-  public final FrameLayout e;
+  public final FrameLayout bottomAdContainer;
 
   /** The top ad container (id topAdContainer). */
-  public final FrameLayout f;
+  public final FrameLayout topAdContainer;
 
   /** The confetti animation (id confettiAnimation). */
-  public final LottieAnimationView g;
+  public final LottieAnimationView confettiAnimation;
 
   public FragmentWallpaperSuccessfulBinding(ConstraintLayout rootView,
       MaterialTextView successMessageText, ImageView backButtonSuccess,
       MaterialButton homeButtonSuccess, FrameLayout bottomAdContainer, FrameLayout topAdContainer,
       LottieAnimationView confettiAnimation) {
     this.rootView = rootView;
-    this.b = successMessageText;
-    this.c = backButtonSuccess;
-    this.d = homeButtonSuccess;
-    this.e = bottomAdContainer;
-    this.f = topAdContainer;
-    this.g = confettiAnimation;
+    this.successMessageText = successMessageText;
+    this.backButtonSuccess = backButtonSuccess;
+    this.homeButtonSuccess = homeButtonSuccess;
+    this.bottomAdContainer = bottomAdContainer;
+    this.topAdContainer = topAdContainer;
+    this.confettiAnimation = confettiAnimation;
   }
 
   /**

@@ -15,40 +15,27 @@ public final class LayoutGameHoldButtonMissionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   // Done button; enabled once the hold time is reached.
-  public final MaterialButton b;
-
-  // Seconds still to hold.
-  public final MaterialTextView c;
-
-  // The button the user holds down.
-  public final MaterialButton d;
-
-  public final ProgressBar e;
-
-  public final MaterialTextView f;
-
-  // The same views as b, c, d and e, under the names HoldButtonTouchListener and
-  // MissionLongClickListener use.
   public final MaterialButton doneButton;
 
+  // Seconds still to hold.
   public final MaterialTextView repetitionText;
 
+  // The button the user holds down.
   public final MaterialButton holdButton;
 
   public final ProgressBar holdProgressBar;
 
-  public LayoutGameHoldButtonMissionBinding(ConstraintLayout rootView, MaterialButton b,
-      MaterialTextView c, MaterialButton d, ProgressBar e, MaterialTextView f) {
+  public final MaterialTextView timerText;
+
+  public LayoutGameHoldButtonMissionBinding(ConstraintLayout rootView, MaterialButton doneButton,
+      MaterialTextView repetitionText, MaterialButton holdButton, ProgressBar holdProgressBar,
+      MaterialTextView timerText) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.doneButton = b;
-    this.repetitionText = c;
-    this.holdButton = d;
-    this.holdProgressBar = e;
+    this.doneButton = doneButton;
+    this.repetitionText = repetitionText;
+    this.holdButton = holdButton;
+    this.holdProgressBar = holdProgressBar;
+    this.timerText = timerText;
   }
 
   /**
@@ -62,37 +49,38 @@ public final class LayoutGameHoldButtonMissionBinding implements ViewBinding {
     // exactly that view.
     missingId: {
       id = R.id.doneButton;
-      MaterialButton b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      MaterialButton doneButton = ViewBindings.findChildViewById(rootView, id);
+      if (doneButton == null) {
         break missingId;
       }
 
       id = R.id.repetitionText;
-      MaterialTextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      MaterialTextView repetitionText = ViewBindings.findChildViewById(rootView, id);
+      if (repetitionText == null) {
         break missingId;
       }
 
       id = R.id.holdButton;
-      MaterialButton d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      MaterialButton holdButton = ViewBindings.findChildViewById(rootView, id);
+      if (holdButton == null) {
         break missingId;
       }
 
       id = R.id.holdProgressBar;
-      ProgressBar e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      ProgressBar holdProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (holdProgressBar == null) {
         break missingId;
       }
 
       id = R.id.timerText;
-      MaterialTextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      MaterialTextView timerText = ViewBindings.findChildViewById(rootView, id);
+      if (timerText == null) {
         break missingId;
       }
 
       // The cast requires the layout's top element to be a ConstraintLayout.
-      return new LayoutGameHoldButtonMissionBinding((ConstraintLayout) rootView, b, c, d, e, f);
+      return new LayoutGameHoldButtonMissionBinding((ConstraintLayout) rootView, doneButton,
+          repetitionText, holdButton, holdProgressBar, timerText);
     }
     // Resolves the failed id to its resource name so the exception message identifies the
     // missing view.

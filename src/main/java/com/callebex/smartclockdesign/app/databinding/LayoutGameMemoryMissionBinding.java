@@ -16,36 +16,33 @@ public final class LayoutGameMemoryMissionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   // Next / finish button.
-  public final MaterialButton b;
+  public final MaterialButton nextButtonMemoryGameMission;
 
   // Status line: countdown, next step, failed or unavailable.
-  public final MaterialTextView c;
+  public final MaterialTextView statusText;
 
   // Grid the memory cards are added to.
-  public final GridLayout d;
-
-  public final SectionedProgressBar e;
-
-  public final MaterialTextView f;
-
-  public final MaterialTextView g;
-
-  // The same grid as d, under the name MissionSetupRunnable and ProgressStepRunnable use.
   public final GridLayout memoryGrid;
+
+  public final SectionedProgressBar repetitionProgressMemoryMission;
+
+  public final MaterialTextView progressText;
+
+  public final MaterialTextView timerText;
 
   public final View sequenceOverlay;
 
-  public LayoutGameMemoryMissionBinding(ConstraintLayout rootView, MaterialButton b,
-      MaterialTextView c, GridLayout d, SectionedProgressBar e, MaterialTextView f,
-      MaterialTextView g, View sequenceOverlay) {
+  public LayoutGameMemoryMissionBinding(ConstraintLayout rootView,
+      MaterialButton nextButtonMemoryGameMission, MaterialTextView statusText, GridLayout memoryGrid,
+      SectionedProgressBar repetitionProgressMemoryMission, MaterialTextView progressText,
+      MaterialTextView timerText, View sequenceOverlay) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.memoryGrid = d;
+    this.nextButtonMemoryGameMission = nextButtonMemoryGameMission;
+    this.statusText = statusText;
+    this.memoryGrid = memoryGrid;
+    this.repetitionProgressMemoryMission = repetitionProgressMemoryMission;
+    this.progressText = progressText;
+    this.timerText = timerText;
     this.sequenceOverlay = sequenceOverlay;
   }
 
@@ -59,38 +56,38 @@ public final class LayoutGameMemoryMissionBinding implements ViewBinding {
     // exactly that view.
     missingId: {
       id = R.id.nextButtonMemoryGameMission;
-      MaterialButton b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      MaterialButton nextButtonMemoryGameMission = ViewBindings.findChildViewById(rootView, id);
+      if (nextButtonMemoryGameMission == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      MaterialTextView c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      MaterialTextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
         break missingId;
       }
 
       id = R.id.memoryGrid;
-      GridLayout d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      GridLayout memoryGrid = ViewBindings.findChildViewById(rootView, id);
+      if (memoryGrid == null) {
         break missingId;
       }
 
       id = R.id.repetitionProgressMemoryMission;
-      SectionedProgressBar e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      SectionedProgressBar repetitionProgressMemoryMission = ViewBindings.findChildViewById(rootView, id);
+      if (repetitionProgressMemoryMission == null) {
         break missingId;
       }
 
       id = R.id.progressText;
-      MaterialTextView f = ViewBindings.findChildViewById(rootView, id);
-      if (f == null) {
+      MaterialTextView progressText = ViewBindings.findChildViewById(rootView, id);
+      if (progressText == null) {
         break missingId;
       }
 
       id = R.id.timerText;
-      MaterialTextView g = ViewBindings.findChildViewById(rootView, id);
-      if (g == null) {
+      MaterialTextView timerText = ViewBindings.findChildViewById(rootView, id);
+      if (timerText == null) {
         break missingId;
       }
 
@@ -101,8 +98,9 @@ public final class LayoutGameMemoryMissionBinding implements ViewBinding {
       }
 
       // The cast requires the layout's top element to be a ConstraintLayout.
-      return new LayoutGameMemoryMissionBinding((ConstraintLayout) rootView, b, c, d, e, f, g,
-          sequenceOverlay);
+      return new LayoutGameMemoryMissionBinding((ConstraintLayout) rootView,
+          nextButtonMemoryGameMission, statusText, memoryGrid, repetitionProgressMemoryMission,
+          progressText, timerText, sequenceOverlay);
     }
     // Resolves the failed id to its resource name so the exception message identifies the
     // missing view.

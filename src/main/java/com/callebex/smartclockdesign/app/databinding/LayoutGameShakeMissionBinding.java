@@ -15,22 +15,23 @@ public final class LayoutGameShakeMissionBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   // Done button; enabled once the shakes are done.
-  public final MaterialButton b;
+  public final MaterialButton doneButtonShakeGameMission;
 
-  public final ProgressBar c;
+  public final ProgressBar shakeProgressBar;
 
   // Shakes still to do.
-  public final MaterialTextView d;
+  public final MaterialTextView shakeCountText;
 
-  public final MaterialTextView e;
+  public final MaterialTextView timerText;
 
-  public LayoutGameShakeMissionBinding(ConstraintLayout rootView, MaterialButton b, ProgressBar c,
-      MaterialTextView d, MaterialTextView e) {
+  public LayoutGameShakeMissionBinding(ConstraintLayout rootView,
+      MaterialButton doneButtonShakeGameMission, ProgressBar shakeProgressBar,
+      MaterialTextView shakeCountText, MaterialTextView timerText) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.doneButtonShakeGameMission = doneButtonShakeGameMission;
+    this.shakeProgressBar = shakeProgressBar;
+    this.shakeCountText = shakeCountText;
+    this.timerText = timerText;
   }
 
   /**
@@ -43,31 +44,32 @@ public final class LayoutGameShakeMissionBinding implements ViewBinding {
     // exactly that view.
     missingId: {
       id = R.id.doneButtonShakeGameMission;
-      MaterialButton b = ViewBindings.findChildViewById(rootView, id);
-      if (b == null) {
+      MaterialButton doneButtonShakeGameMission = ViewBindings.findChildViewById(rootView, id);
+      if (doneButtonShakeGameMission == null) {
         break missingId;
       }
 
       id = R.id.shakeProgressBar;
-      ProgressBar c = ViewBindings.findChildViewById(rootView, id);
-      if (c == null) {
+      ProgressBar shakeProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (shakeProgressBar == null) {
         break missingId;
       }
 
       id = R.id.shakeCountText;
-      MaterialTextView d = ViewBindings.findChildViewById(rootView, id);
-      if (d == null) {
+      MaterialTextView shakeCountText = ViewBindings.findChildViewById(rootView, id);
+      if (shakeCountText == null) {
         break missingId;
       }
 
       id = R.id.timerText;
-      MaterialTextView e = ViewBindings.findChildViewById(rootView, id);
-      if (e == null) {
+      MaterialTextView timerText = ViewBindings.findChildViewById(rootView, id);
+      if (timerText == null) {
         break missingId;
       }
 
       // The cast requires the layout's top element to be a ConstraintLayout.
-      return new LayoutGameShakeMissionBinding((ConstraintLayout) rootView, b, c, d, e);
+      return new LayoutGameShakeMissionBinding((ConstraintLayout) rootView,
+          doneButtonShakeGameMission, shakeProgressBar, shakeCountText, timerText);
     }
     // Resolves the failed id to its resource name so the exception message identifies the
     // missing view.

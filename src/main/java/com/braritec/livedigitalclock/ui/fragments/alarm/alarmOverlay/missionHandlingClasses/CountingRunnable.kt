@@ -17,18 +17,18 @@ class CountingRunnable(val handler: Handler) : Runnable {
         val remainingMillis = (repetitionMillis-elapsedMillis)
 
         // Update the UI
-        holdBinding.c.text = (remainingMillis/1000).toInt().toString()
+        holdBinding.repetitionText.text = (remainingMillis/1000).toInt().toString()
         // Goes negative if elapsedMillis already exceeds the target, such as when a setup keeps a
         // larger earlier count.
-        holdBinding.e.progress = (remainingMillis).toInt()
+        holdBinding.holdProgressBar.progress = (remainingMillis).toInt()
 
         // Once the target is reached the timer label is hidden, the done button is enabled and the
         // hold button disabled.
         if (elapsedMillis >= repetitionMillis) {
             // Stop the updates once it reaches the target
-            holdBinding.f.visibility = View.GONE
-            holdBinding.b.isEnabled = true
-            holdBinding.d.isEnabled = false
+            holdBinding.timerText.visibility = View.GONE
+            holdBinding.doneButton.isEnabled = true
+            holdBinding.holdButton.isEnabled = false
             handler.removeCallbacks(this)
         } else {
             // Continue updating

@@ -15,7 +15,7 @@ class HoldButtonCountDownTimer(millisInFuture: Long, countDownInterval: Long) :
         val totalSeconds = millisUntilFinished / 1000
         val minutes = totalSeconds / 60
         val seconds = totalSeconds % 60
-        holdBinding.f.text = String.format(Locale.US, "%02d:%02d", minutes, seconds)
+        holdBinding.timerText.text = String.format(Locale.US, "%02d:%02d", minutes, seconds)
     }
 
     // On time-out the mission screen is left, and the label is set back to "00:10".
@@ -24,6 +24,6 @@ class HoldButtonCountDownTimer(millisInFuture: Long, countDownInterval: Long) :
         val totalSeconds = 10000L / 1000
         val minutes = totalSeconds / 60
         val seconds = totalSeconds % 60
-        holdBinding.f.text = String.format(Locale.US, "%02d:%02d", minutes, seconds)
+        holdBinding.timerText.text = String.format(Locale.US, "%02d:%02d", minutes, seconds)
     }
 }

@@ -53,9 +53,9 @@ object HoldButtonMissionClass {
         // Seconds to milliseconds, e.g. a repetition of 5 gives 5000; the bar starts full and
         // drains toward zero.
         repetitionMillis = alarmModel.repetition * 1000L
-        holdBinding.e.max = repetitionMillis.toInt()
-        holdBinding.e.progress = repetitionMillis.toInt()
-        holdBinding.c.text = alarmModel.repetition.toString()
+        holdBinding.holdProgressBar.max = repetitionMillis.toInt()
+        holdBinding.holdProgressBar.progress = repetitionMillis.toInt()
+        holdBinding.repetitionText.text = alarmModel.repetition.toString()
 
         // Cancels any timer left from an earlier setup so two countdowns never run against the
         // same views.
@@ -68,7 +68,7 @@ object HoldButtonMissionClass {
         // Finishing relaunches the splash screen, closes every activity in the task and broadcasts
         // the stop so the alarm sound ends; mContext must be an AlarmOverlayActivity or the cast
         // throws.
-        holdBinding.b.setSmartClickListenerWithEvent("done_hold_buton") {
+        holdBinding.doneButton.setSmartClickListenerWithEvent("done_hold_buton") {
             (mContext as AlarmOverlayActivity).startActivity(
                 Intent(
                     mContext,
@@ -81,7 +81,7 @@ object HoldButtonMissionClass {
         }
 
         // Holding the button starts counting the held time; lifting the finger stops and resets it
-        holdBinding.d.setOnLongClickListener(MissionLongClickListener(0))
+        holdBinding.holdButton.setOnLongClickListener(MissionLongClickListener(0))
     }
 
 

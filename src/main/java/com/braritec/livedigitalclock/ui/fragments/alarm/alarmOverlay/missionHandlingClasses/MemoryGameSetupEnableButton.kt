@@ -2,5 +2,5 @@ package com.braritec.livedigitalclock.ui.fragments.alarm.alarmOverlay.missionHan
 
 // Enables the done button only once every target card is matched
 internal val MemoryGameSetupEnableButton: (Boolean?) -> Unit = { enabled ->
-    MemoryMissionClass.memoryBinding.b.isEnabled = enabled == true
+    MemoryMissionClass.memoryBinding.nextButtonMemoryGameMission.isEnabled = enabled == true
 }

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 class MemoryGridLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         // Removed at once, so this runs only on the first layout and not on every relayout.
-        MemoryMissionClass.memoryBinding.d.apply { viewTreeObserver.removeOnGlobalLayoutListener(this@MemoryGridLayoutListener) }
+        MemoryMissionClass.memoryBinding.memoryGrid.apply { viewTreeObserver.removeOnGlobalLayoutListener(this@MemoryGridLayoutListener) }
         MemoryMissionClass.createMemoryGridItems()
     }
 }

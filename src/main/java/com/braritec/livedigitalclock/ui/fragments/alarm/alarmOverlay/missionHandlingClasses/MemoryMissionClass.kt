@@ -68,18 +68,18 @@ object MemoryMissionClass {
         createMemoryGridItems()
         allItemsMatched.value = false
 
-        memoryBinding.c.visibility = View.VISIBLE
-        memoryBinding.g.text = String.format(Locale.US, "%02d:%02d", 0, 10)
+        memoryBinding.statusText.visibility = View.VISIBLE
+        memoryBinding.timerText.text = String.format(Locale.US, "%02d:%02d", 0, 10)
 
         // Four second preview: while gameActive is true, card taps are ignored and the targets
         // stay shown in blue.
         resetTimer = object : CountDownTimer(4000, 1000) {
             override fun onFinish() {
                 gameActive.value = false
-                memoryBinding.c.visibility = View.INVISIBLE
+                memoryBinding.statusText.visibility = View.INVISIBLE
 
-                for (i in 0 until memoryBinding.d.childCount) {
-                    val child = memoryBinding.d.getChildAt(i) as MaterialCardView
+                for (i in 0 until memoryBinding.memoryGrid.childCount) {
+                    val child = memoryBinding.memoryGrid.getChildAt(i) as MaterialCardView
                     child.setCardBackgroundRes(mContext, R.drawable.alarmMemoryCardBack)
                 }
 
@@ -93,14 +93,14 @@ object MemoryMissionClass {
                             // after being cancelled.
                             remainingMillis = millis
                             val secs = millis / 1000
-                            memoryBinding.g.text = String.format(
+                            memoryBinding.timerText.text = String.format(
                                 Locale.US, "%02d:%02d",
                                 secs / 60, secs % 60
                             )
                         }
 
                         override fun onFinish() {
-                            memoryBinding.g.text =
+                            memoryBinding.timerText.text =
                                 String.format(Locale.US, "%02d:%02d", 0, 10)
                             // On timeout the clock and the wrong count return to their starting
                             // values and a new round begins.
@@ -115,7 +115,7 @@ object MemoryMissionClass {
             }
 
             override fun onTick(millis: Long) {
-                memoryBinding.c.apply {
+                memoryBinding.statusText.apply {
                     text = mContext.getString(R.string.text_memory_timer) + (millis / 1000)
                     setTextColor(ContextCompat.getColor(mContext, R.color.textLightGold))
                 }
@@ -125,14 +125,14 @@ object MemoryMissionClass {
 
     // Create grid items
     fun createMemoryGridItems() {
-        memoryBinding.d.removeAllViews()
+        memoryBinding.memoryGrid.removeAllViews()
 
         // Four margins are taken off the width to leave room for the card margins and the grid's
         // padding.
         val margin = mContext.resources.getDimensionPixelSize(R.dimen.memory_card_margin)
         val horizontalPadding = margin * 4
-        val availableWidth = memoryBinding.d.width - horizontalPadding
-        val availableHeight = memoryBinding.d.height
+        val availableWidth = memoryBinding.memoryGrid.width - horizontalPadding
+        val availableHeight = memoryBinding.memoryGrid.height
         // Before the grid is laid out its size is zero, so the fixed card size dimension is used
         // in its place.
         val minSize = minOf(availableWidth, availableHeight).takeIf { it > 0 }
@@ -142,7 +142,7 @@ object MemoryMissionClass {
         // 300 pixel side on a 3x3 grid.
         val tileSize = (minSize - (12 * gridSize)) / gridSize
 
-        memoryBinding.d.apply {
+        memoryBinding.memoryGrid.apply {
             rowCount = gridSize
             columnCount = gridSize
         }
@@ -180,14 +180,14 @@ object MemoryMissionClass {
                     if (wrongAttempts >= 2) {
                         setGridClickable(false)
                         targetSequence.forEach {
-                            val correctCard = memoryBinding.d.getChildAt(it) as MaterialCardView
+                            val correctCard = memoryBinding.memoryGrid.getChildAt(it) as MaterialCardView
                             if (!userSelections.contains(it)) {
                                 correctCard.setCardBackgroundRes(mContext, R.drawable.alarmMemoryCardBlue)
                                 correctCard.alpha = 0.5f
                             }
                         }
 
-                        memoryBinding.c.apply {
+                        memoryBinding.statusText.apply {
                             text = mContext.getString(R.string.text_game_unavailable)
                             setTextColor(ContextCompat.getColor(mContext, R.color.addHourRed))
                             visibility = View.VISIBLE
@@ -202,7 +202,7 @@ object MemoryMissionClass {
                         wrongAttempts = 0
                     } else {
                         wrongAttempts++
-                        memoryBinding.c.apply {
+                        memoryBinding.statusText.apply {
                             // A miss stops the countdown, and it resumes only once a new round
                             // starts.
                             memoryCountdownTimer?.cancel()
@@ -213,19 +213,19 @@ object MemoryMissionClass {
 
                         card.setCardBackgroundRes(mContext, R.drawable.alarmMemoryMissFound)
 
-                        for (i in 0 until memoryBinding.d.childCount) {
-                            val disabledCard = memoryBinding.d.getChildAt(i) as MaterialCardView
+                        for (i in 0 until memoryBinding.memoryGrid.childCount) {
+                            val disabledCard = memoryBinding.memoryGrid.getChildAt(i) as MaterialCardView
                             // The cards are locked for one second so no further taps land while
                             // the miss is shown.
-                            memoryBinding.d.getChildAt(i).isClickable = false
+                            memoryBinding.memoryGrid.getChildAt(i).isClickable = false
                             if (i != index) {
                                 disabledCard.setCardBackgroundRes(mContext, R.drawable.alarmMemoryWrong)
                             }
                         }
 
                         mHandler.postDelayed({
-                            for (i in 0 until memoryBinding.d.childCount) {
-                                val restoredCard = memoryBinding.d.getChildAt(i) as MaterialCardView
+                            for (i in 0 until memoryBinding.memoryGrid.childCount) {
+                                val restoredCard = memoryBinding.memoryGrid.getChildAt(i) as MaterialCardView
                                 restoredCard.isClickable = true
                                 restoredCard.setCardBackgroundRes(
                                     mContext,
@@ -254,14 +254,14 @@ object MemoryMissionClass {
                 )
             }
 
-            memoryBinding.d.addView(card)
+            memoryBinding.memoryGrid.addView(card)
         }
 
         // The targets are shown only during the preview, and the grid stays locked until the
         // preview ends.
         if (gameActive.value == true) {
             targetSequence.forEach {
-                val childView = memoryBinding.d.getChildAt(it) as MaterialCardView
+                val childView = memoryBinding.memoryGrid.getChildAt(it) as MaterialCardView
                 childView.setCardBackgroundRes(mContext, R.drawable.alarmMemoryCardBlue)
             }
         }
@@ -270,8 +270,8 @@ object MemoryMissionClass {
 
     // Set grid clickable
     fun setGridClickable(clickable: Boolean) {
-        for (i in 0 until memoryBinding.d.childCount) {
-            memoryBinding.d.getChildAt(i).isClickable = clickable
+        for (i in 0 until memoryBinding.memoryGrid.childCount) {
+            memoryBinding.memoryGrid.getChildAt(i).isClickable = clickable
         }
     }
 
@@ -292,34 +292,34 @@ object MemoryMissionClass {
         var currentCount = 1
         val totalRepetition = alarmModel.repetition
 
-        memoryBinding.f.text = "${currentCount}/${totalRepetition}"
+        memoryBinding.progressText.text = "${currentCount}/${totalRepetition}"
 
-        memoryBinding.e.setTotalSections(totalRepetition)
+        memoryBinding.repetitionProgressMemoryMission.setTotalSections(totalRepetition)
 
         // Waits briefly, then starts the game: level, observers, and the cards once the grid is
         // measured.
         mHandler.postDelayed(MissionSetupRunnable(0), 250)
 
         fun updateProgress() {
-            memoryBinding.e.setCurrentProgress(currentCount)
-            memoryBinding.f.text = "${currentCount}/${totalRepetition}"
+            memoryBinding.repetitionProgressMemoryMission.setCurrentProgress(currentCount)
+            memoryBinding.progressText.text = "${currentCount}/${totalRepetition}"
 
             if (currentCount == totalRepetition) {
-                memoryBinding.b.text = context.getString(R.string.text_finish_mission_btn)
+                memoryBinding.nextButtonMemoryGameMission.text = context.getString(R.string.text_finish_mission_btn)
             } else {
-                memoryBinding.b.text = context.getString(R.string.text_next_btn)
+                memoryBinding.nextButtonMemoryGameMission.text = context.getString(R.string.text_next_btn)
             }
         }
         // Initialize progress
         updateProgress()
 
-        memoryBinding.b.setSmartClickListenerWithEvent("done_memory") {
+        memoryBinding.nextButtonMemoryGameMission.setSmartClickListenerWithEvent("done_memory") {
 
             memoryCountdownTimer?.cancel()
 
             // The final step does not restart a round; it leaves the alarm screen instead.
             if (currentCount < totalRepetition) {
-                memoryBinding.c.apply {
+                memoryBinding.statusText.apply {
                     text = context.getString(R.string.text_next_step)
                     setTextColor(ContextCompat.getColor(context, R.color.checkedTint))
                     visibility = View.VISIBLE

@@ -76,9 +76,9 @@ object ShakeMissionClass : SensorEventListener {
     private fun setupTimers() {
         // The progress bar counts down from repetition to zero as shakes are detected.
         remainingShakes = missionModel.repetition
-        shakeBinding.d.text = remainingShakes.toString()
-        shakeBinding.c.max = remainingShakes
-        shakeBinding.c.progress = remainingShakes
+        shakeBinding.shakeCountText.text = remainingShakes.toString()
+        shakeBinding.shakeProgressBar.max = remainingShakes
+        shakeBinding.shakeProgressBar.progress = remainingShakes
 
         // Cancels any timer left from an earlier mission so two countdowns never race to call
         // navigateUp.
@@ -90,7 +90,7 @@ object ShakeMissionClass : SensorEventListener {
                 // and 9, shown as "00:09".
                 val second = (remainingTime / 1000) / 60
                 val mills = (remainingTime / 1000) % 60
-                shakeBinding.e.text = String.format(Locale.US, "%02d:%02d", second, mills)
+                shakeBinding.timerText.text = String.format(Locale.US, "%02d:%02d", second, mills)
             }
 
             override fun onFinish() {
@@ -98,14 +98,14 @@ object ShakeMissionClass : SensorEventListener {
                 navController.navigateUp()
                 // Resets the label to the full window, (10000 / 1000) / 60 = 0 minutes and 10 % 60
                 // = 10 seconds, so "00:10".
-                shakeBinding.e.text = String.format(Locale.US, "%02d:%02d", (10_000 / 1000) / 60, (10_000 / 1000) % 60)
+                shakeBinding.timerText.text = String.format(Locale.US, "%02d:%02d", (10_000 / 1000) / 60, (10_000 / 1000) % 60)
             }
         }
         countDownTimer?.start()
     }
 
     private fun setupClick() {
-        shakeBinding.b.setSmartClickListenerWithEvent("done_shake") {
+        shakeBinding.doneButtonShakeGameMission.setSmartClickListenerWithEvent("done_shake") {
             // Stops sensor updates and the countdown before leaving, so no late shake or onFinish
             // touches the finished screen.
             sensorManager.unregisterListener(this)
@@ -141,14 +141,14 @@ object ShakeMissionClass : SensorEventListener {
                         // Reached only when repetition was zero from the start, since the
                         // decrement branch disables the listener as soon as the count hits zero.
                         if (remainingShakes == 0) {
-                            shakeBinding.b.isEnabled = true
+                            shakeBinding.doneButtonShakeGameMission.isEnabled = true
                             sensorManager.unregisterListener(this)
                             countDownTimer?.cancel()
-                            shakeBinding.e.text = String.format(Locale.US, "%02d:%02d", 0, 0)
+                            shakeBinding.timerText.text = String.format(Locale.US, "%02d:%02d", 0, 0)
                         } else {
                             remainingShakes--
-                            shakeBinding.c.progress = remainingShakes
-                            shakeBinding.d.text = remainingShakes.toString()
+                            shakeBinding.shakeProgressBar.progress = remainingShakes
+                            shakeBinding.shakeCountText.text = remainingShakes.toString()
                             Log.d("mMaxShakeCountCheck___", "onShakeDetected: $remainingShakes")
                             if (remainingShakes > 0) {
                                 countDownTimer?.cancel()
@@ -160,21 +160,21 @@ object ShakeMissionClass : SensorEventListener {
                                     override fun onTick(remainingTime: Long) {
                                         val second = (remainingTime / 1000) / 60
                                         val mills = (remainingTime / 1000) % 60
-                                        shakeBinding.e.text = String.format(Locale.US, "%02d:%02d", second, mills)
+                                        shakeBinding.timerText.text = String.format(Locale.US, "%02d:%02d", second, mills)
                                     }
 
                                     override fun onFinish() {
                                         sensorManager.unregisterListener(this@ShakeMissionClass)
                                         navController.navigateUp()
-                                        shakeBinding.e.text = String.format(Locale.US, "%02d:%02d", (10_000 / 1000) / 60, (10_000 / 1000) % 60)
+                                        shakeBinding.timerText.text = String.format(Locale.US, "%02d:%02d", (10_000 / 1000) / 60, (10_000 / 1000) % 60)
                                     }
                                 }
                                 countDownTimer?.start()
                             } else {
-                                shakeBinding.b.isEnabled = true
+                                shakeBinding.doneButtonShakeGameMission.isEnabled = true
                                 sensorManager.unregisterListener(this)
                                 countDownTimer?.cancel()
-                                shakeBinding.e.text = String.format(Locale.US, "%02d:%02d", 0, 0)
+                                shakeBinding.timerText.text = String.format(Locale.US, "%02d:%02d", 0, 0)
                             }
                         }
                     }

@@ -35,11 +35,11 @@ class WallpapersTest {
             .putBoolean("PREF_TY_LANGUAGE_FRAGMENT_SHOWN", true)
             .putBoolean("PREF_TY_INTRO_FRAGMENT_SHOWN", true)
             .commit()
-        LiveClockDataSource.fontIndex = 0
+        LiveClockDataSource.wallpaperOpenCount = 0
         LiveClockDataSource.recentClocks.clear()
-        LiveClockDataSource.showHourMarks = true
-        LiveClockDataSource.isLiveMode = false
-        LiveClockDataSource.alarmSoundIndex = 0
+        LiveClockDataSource.liveClockApplied = true
+        LiveClockDataSource.wallpaperJustApplied = false
+        LiveClockDataSource.favouriteWallpaperOpenCount = 0
         main = AppStarter.launchToMain()
         openFromHome()
     }
@@ -93,14 +93,14 @@ class WallpapersTest {
         assertEquals(20, grid().adapter!!.itemCount)
         openPreview(3)
         assertEquals(3, view<ViewPager>(R.id.viewPager).currentItem)
-        assertEquals(1, LiveClockDataSource.fontIndex)
+        assertEquals(1, LiveClockDataSource.wallpaperOpenCount)
     }
 
     @Test
     fun tapAtTheThresholdOpensThePreviewAfterTheInterstitialAndRestartsTheCount() {
-        LiveClockDataSource.fontIndex = RemoteConfigManager.e
+        LiveClockDataSource.wallpaperOpenCount = RemoteConfigManager.e
         openPreview(1)
-        assertEquals(0, LiveClockDataSource.fontIndex)
+        assertEquals(0, LiveClockDataSource.wallpaperOpenCount)
     }
 
     @Test

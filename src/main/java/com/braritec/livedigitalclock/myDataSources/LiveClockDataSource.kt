@@ -27,7 +27,8 @@ object LiveClockDataSource {
      * getClockModels() returns (86 entries).
      */
     var selectedClockIndex:Int = 0
-    var fontIndex:Int = 0
+    /** Wallpapers opened from the wallpapers grid since its last interstitial. */
+    var wallpaperOpenCount:Int = 0
     var fontPath = ""
     var textSizeIndex:Int = 0
     var languageName = "English"
@@ -52,7 +53,8 @@ object LiveClockDataSource {
     var clockScale:Double = 1.0
     var backgroundIndex:Int = 0
 
-    var showHourMarks = true
+    /** Whether the last wallpaper applied was a live clock rather than a static wallpaper. */
+    var liveClockApplied = true
 
     var showMinuteMarks = false
 
@@ -87,7 +89,7 @@ object LiveClockDataSource {
 
     var shadowOffsetX = 0.0
 
-    var isLiveMode = false
+    var wallpaperJustApplied = false
 
     var clockChanged = false
 
@@ -143,18 +145,16 @@ object LiveClockDataSource {
     var selectedWallpaperId = -1
 
     var alarmName = ""
-    /**
-     * Meant to index the list from getAlarmSounds(), so it stays valid only while it is in 0..5.
-     * Index 0 is the entry whose resource is -1.
-     */
-    var alarmSoundIndex = 0
+    /** Wallpapers opened from the favourites since their last interstitial. */
+    var favouriteWallpaperOpenCount = 0
     /**
      * Meant to index the list from getWallpaperModels(), so it stays valid only while it is in
      * 0..19.
      */
     var wallpaperIndex = 0
 
-    var showSecondHand = true
+    /** Whether the wallpaper preview pages through the favourites only. */
+    var showFavouriteWallpapers = true
 
     var showAlarm = true
 

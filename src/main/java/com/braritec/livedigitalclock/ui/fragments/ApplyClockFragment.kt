@@ -104,7 +104,7 @@ class ApplyClockFragment : Fragment() {
                         }
                     }
                     whenActivityAlive {
-                        LiveClockDataSource.showHourMarks = true
+                        LiveClockDataSource.liveClockApplied = true
                         // Setting applyResult to true triggers the observer in onViewCreated,
                         // which navigates to the success screen once the fragment is resumed.
                         applyResult.value = true
@@ -142,7 +142,7 @@ class ApplyClockFragment : Fragment() {
                                     storeClockValuesForService(model)
                                 }
                             }
-                            LiveClockDataSource.showHourMarks = true
+                            LiveClockDataSource.liveClockApplied = true
                             applyResult.value = true
                         }
                     }

@@ -150,9 +150,9 @@ class WallpaperSuccessfulFragment : Fragment(), KoinComponent {
                     )
                 }
 
-                // The message depends on showHourMarks; when hour marks are hidden, a two-line
+                // The message depends on liveClockApplied; after a static wallpaper, a two-line
                 // message for the large-font layout is used instead.
-                val messageResId = if (LiveClockDataSource.showHourMarks) {
+                val messageResId = if (LiveClockDataSource.liveClockApplied) {
                     R.string.success_screen_message
                 } else {
                     R.string.success_screen_large_font_message_two_line

@@ -54,12 +54,12 @@ class MyFavWallpaperFragment : Fragment(), KoinComponent {
         whenActivityAlive { mContext ->
             Timber.tag("Clock").i("favorite_wallpaper_on_create")
             favWallpaperRVAdapter = FavWallpaperRVAdapter { item, position ->
-                LiveClockDataSource.showSecondHand = true
+                LiveClockDataSource.showFavouriteWallpapers = true
                 // Captured before the ad is shown, so it can later be compared against the
                 // destination current at callback time.
                 val destinationId = R.id.wallpapersFragment
                 // An interstitial is shown once the open counter reaches the remote threshold
-                if (LiveClockDataSource.alarmSoundIndex >= RemoteConfigManager.interstitialThreshold) {
+                if (LiveClockDataSource.favouriteWallpaperOpenCount >= RemoteConfigManager.interstitialThreshold) {
                     val addID = RemoteConfigManager.interstitialAdItem
                     NewInterstitialClockClass.showInterstitial(mContext, addID, "favorite_wallpaper_open_interstitial_key") {
                         // The ad-dismiss callback can arrive while the fragment is paused, so
@@ -71,7 +71,7 @@ class MyFavWallpaperFragment : Fragment(), KoinComponent {
                             if (findNavController().currentDestination?.id == destinationId) {
                                 // The counter is reset only when the interstitial path actually
                                 // navigates, so the next threshold cycle starts from zero.
-                                LiveClockDataSource.alarmSoundIndex = 0
+                                LiveClockDataSource.favouriteWallpaperOpenCount = 0
                                 findNavController().navigate(WallpapersFragmentDirections.actionWallpapersFragmentToPreviewSimpleWallpaperFragment(true, position))
                             }
                         }
@@ -79,7 +79,7 @@ class MyFavWallpaperFragment : Fragment(), KoinComponent {
                 } else {
                     // Below the threshold each open increments the shared counter; reaching the
                     // threshold makes the next tap show an interstitial instead.
-                    LiveClockDataSource.alarmSoundIndex++
+                    LiveClockDataSource.favouriteWallpaperOpenCount++
                     if (findNavController().currentDestination?.id == destinationId) {
                         findNavController().navigate(WallpapersFragmentDirections.actionWallpapersFragmentToPreviewSimpleWallpaperFragment(true, position))
                     }

@@ -110,16 +110,16 @@ class PreviewSimpleWallpaperFragment : Fragment(), KoinComponent {
     override fun onResume() {
         super.onResume()
         whenActivityAlive { at->
-         if (!LiveClockDataSource.isLiveMode) {
+         if (!LiveClockDataSource.wallpaperJustApplied) {
              Log.d("wallpaperPositionCHeck___", "onResume:1 $wallpaperPosition")
              val currentPage = binding.viewPager.currentItem
              wallpaperPosition =
-                 if (LiveClockDataSource.showSecondHand) wallpapers.getOrNull(currentPage)?.id ?: wallpaperPosition else currentPage
+                 if (LiveClockDataSource.showFavouriteWallpapers) wallpapers.getOrNull(currentPage)?.id ?: wallpaperPosition else currentPage
              Log.d("wallpaperPositionCHeck___", "onResume:2 $wallpaperPosition")
          }else{
              // The flag is cleared here so that only the first resume after an apply skips the
              // reset.
-             LiveClockDataSource.isLiveMode= false
+             LiveClockDataSource.wallpaperJustApplied= false
          }
 
          val isChecked = binding.swipeCheckBox.isChecked
@@ -155,7 +155,7 @@ class PreviewSimpleWallpaperFragment : Fragment(), KoinComponent {
 
             binding.applyButtonStaticWallpaper.isSelected = true
 
-            if (LiveClockDataSource.showSecondHand) {
+            if (LiveClockDataSource.showFavouriteWallpapers) {
                 // In the filtered mode, an empty list leaves nothing to preview, so the screen
                 // closes once it is resumed.
                 simpleWallpaperVm.wallpapers.observe(viewLifecycleOwner) {
@@ -178,7 +178,7 @@ class PreviewSimpleWallpaperFragment : Fragment(), KoinComponent {
             }
 
             binding.viewPager.adapter =
-                if (LiveClockDataSource.showSecondHand) PreviewSimpleWallpaperPagerAdapter(
+                if (LiveClockDataSource.showFavouriteWallpapers) PreviewSimpleWallpaperPagerAdapter(
                     context, wallpapers, simpleWallpaperVm, viewLifecycleOwner
                 ) else PreviewSimpleWallpaperPagerAdapter(
                     context, LiveClockDataSource.wallpaperModels, simpleWallpaperVm, viewLifecycleOwner
@@ -196,12 +196,12 @@ class PreviewSimpleWallpaperFragment : Fragment(), KoinComponent {
                     positionOffsetPixels: Int
                 ) {
                     Log.d("pagerPostion___", "onPageScrolled: ")
-                    // While showSecondHand is set, the pager shows the filtered list, so the page
+                    // While showFavouriteWallpapers is set, the pager shows the filtered list, so the page
                     // index is mapped to that model's id. Otherwise the page index itself indexes
                     // wallpaperModels. For example, page 2 whose model has id 7 yields
                     // wallpaperPosition 7.
                     wallpaperPosition =
-                        if (LiveClockDataSource.showSecondHand) wallpapers[position].id else position
+                        if (LiveClockDataSource.showFavouriteWallpapers) wallpapers[position].id else position
                 }
 
                 override fun onPageSelected(position: Int) {
@@ -209,7 +209,7 @@ class PreviewSimpleWallpaperFragment : Fragment(), KoinComponent {
                     // same scale used when indexing LiveClockDataSource.wallpaperModels at apply
                     // time.
                     wallpaperPosition =
-                        if (LiveClockDataSource.showSecondHand) wallpapers[position].id else position
+                        if (LiveClockDataSource.showFavouriteWallpapers) wallpapers[position].id else position
                     Log.d(
                         "pagerPosition___",
                         "onViewCreated: ${navArgs.wallpaperPos} ${position} | ${LiveClockDataSource.wallpaperModels[wallpaperPosition].wallpaperRes}"
@@ -282,10 +282,10 @@ class PreviewSimpleWallpaperFragment : Fragment(), KoinComponent {
                     }
                     // These shared flags are set before the ad, so they also apply if the ad
                     // callback never reaches the apply step.
-                    LiveClockDataSource.showHourMarks = false
+                    LiveClockDataSource.liveClockApplied = false
                     // This makes the next onResume keep the current wallpaperPosition instead of
                     // reverting to the navigation argument.
-                    LiveClockDataSource.isLiveMode = true
+                    LiveClockDataSource.wallpaperJustApplied = true
                             NewInterstitialClockClass.showInterstitial(
                                 context,
                                 RemoteConfigManager.getPreviewWallpaperApplyInterstitialKey(),

@@ -116,13 +116,13 @@ class SimpleWallpapersFragment : Fragment(), KoinComponent {
                 }
                 simpleWallpaperAdapter.notifyDataSetChanged()
             }
-            // fontIndex counts previews opened since the last interstitial. Direct opens increment
+            // wallpaperOpenCount counts previews opened since the last interstitial. Direct opens increment
             // it. Reaching the remote threshold shows an interstitial, and navigating afterwards
             // resets it to 0.
             simpleWallpaperAdapter = SimpleWallpaperAdapter { clockModel, position ->
-                LiveClockDataSource.showSecondHand = false
+                LiveClockDataSource.showFavouriteWallpapers = false
                 // Once enough previews were opened, show an interstitial before the next one
-                if (LiveClockDataSource.fontIndex >= RemoteConfigManager.e) {
+                if (LiveClockDataSource.wallpaperOpenCount >= RemoteConfigManager.e) {
                     NewInterstitialClockClass.showInterstitial(
                         it,
                         RemoteConfigManager.u0,
@@ -137,7 +137,7 @@ class SimpleWallpapersFragment : Fragment(), KoinComponent {
                             // from another destination and throw.
                             if (findNavController().currentDestination != null) {
                                 if (findNavController().currentDestination!!.id == R.id.wallpapersFragment) {
-                                    LiveClockDataSource.fontIndex = 0
+                                    LiveClockDataSource.wallpaperOpenCount = 0
                                     // isRecent is read at tap time from recentClocks, so the
                                     // preview reflects the list from the latest emission.
                                     val isRecent =
@@ -154,7 +154,7 @@ class SimpleWallpapersFragment : Fragment(), KoinComponent {
                 } else {
                     if (findNavController().currentDestination != null) {
                         if (findNavController().currentDestination!!.id == R.id.wallpapersFragment) {
-                            LiveClockDataSource.fontIndex++
+                            LiveClockDataSource.wallpaperOpenCount++
                             val isRecent =
                                 LiveClockDataSource.recentClocks.contains(clockModel.wallpaperRes)
                             findNavController().navigate(

@@ -141,7 +141,7 @@ object NewInterstitialClockClass : KoinComponent {
             try {
                 Handler(Looper.getMainLooper()).postDelayed(
                     DelayedAdShowTask(context, adData, activityName),
-                    showDelayMillis.toLong()
+                    showDelayMillis
                 )
             } catch (e: Exception) {
                 Log.d("NewAds_", "Exception: ${e.message}")

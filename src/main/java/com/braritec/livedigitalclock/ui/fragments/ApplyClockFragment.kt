@@ -697,7 +697,7 @@ class ApplyClockFragment : Fragment() {
         )
         tinyDb.putString(
             "PREF_TY_CLOCK_SERVICE_TIME_TEXT_SIZE_FACTOR",
-            LiveClockDataSource.clockScale.toDouble().toString()
+            LiveClockDataSource.clockScale.toString()
         )
         tinyDb.putString(
             "PREF_TY_CLOCK_SERVICE_DATE_TEXT_SIZE_FACTOR",
@@ -740,15 +740,15 @@ class ApplyClockFragment : Fragment() {
             )
             tinyDb.putString(
                 "PREF_TY_CLOCK_SERVICE_HOUR_HAND_POSITION_FACTOR",
-                LiveClockDataSource.hourHandScale.toDouble().toString()
+                LiveClockDataSource.hourHandScale.toString()
             )
             tinyDb.putString(
                 "PREF_TY_CLOCK_SERVICE_MINUTE_HAND_POSITION_FACTOR",
-                LiveClockDataSource.minuteHandScale.toDouble().toString()
+                LiveClockDataSource.minuteHandScale.toString()
             )
             tinyDb.putString(
                 "PREF_TY_CLOCK_SERVICE_SECOND_HAND_POSITION_FACTOR",
-                LiveClockDataSource.secondHandScale.toDouble().toString()
+                LiveClockDataSource.secondHandScale.toString()
             )
         }
 

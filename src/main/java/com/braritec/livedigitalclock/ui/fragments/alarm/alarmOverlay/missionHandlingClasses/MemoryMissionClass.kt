@@ -233,7 +233,6 @@ object MemoryMissionClass {
                                     else R.drawable.alarmMemoryCardBack
                                 )
                             }
-                            card.setCardBackgroundRes(mContext, R.drawable.alarmMemoryCardBack)
                             setGridClickable(true)
                         }, 1000)
                     }

@@ -89,7 +89,7 @@ class AlarmReceiverTest {
         repeat(150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return
-            Thread.sleep(10)
+            Thread.sleep(50)
         }
         error("condition not reached")
     }
@@ -159,7 +159,19 @@ class AlarmReceiverTest {
         val again = alarms.scheduledAlarms.single()
         assertTrue(again.triggerAtTime - System.currentTimeMillis() in (5 * minute - 2000)..(5 * minute))
         assertEquals(51, shadowOf(again.operation).savedIntent.getIntExtra("my_alarm_id", -1))
+        assertEquals(stored().daysOfWeek, shadowOf(again.operation).savedIntent.getStringExtra("alarm_days_of_week"))
         assertTrue(stored().alarmState)
+    }
+
+    @Test
+    fun withoutExactAlarmPermissionTheAlarmAndItsSnoozeAreStillSet() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(false)
+        AppStarter.clearedPrefs().edit().putInt("PREF_TY_ALARM_SNOOZE_TIME", 5).commit()
+        val notification = ring(store(Calendar.getInstance().apply { add(Calendar.HOUR, 1) }, ringOnce = true))
+
+        receive(action(notification, 0))
+        val again = alarms.scheduledAlarms.single()
+        assertTrue(again.triggerAtTime - System.currentTimeMillis() in (5 * minute - 2000)..(5 * minute))
     }
 
     @Test
@@ -171,6 +183,39 @@ class AlarmReceiverTest {
         receive(shadowOf(app).broadcastIntents.last())
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
         assertNull(ongoing())
+    }
+
+    @Test
+    fun notificationsMissionActionTurnsARingOnceAlarmOff() {
+        val notification = ring(store(Calendar.getInstance().apply { add(Calendar.HOUR, 1) }, ringOnce = true))
+        receive(action(notification, 2))
+        until { !stored().alarmState }
+    }
+
+    @Test
+    fun withoutNotificationPermissionTheAlarmStillRingsAndRebootSetsItAgain() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val alarm = store(Calendar.getInstance().apply { add(Calendar.HOUR, 1) }, ringOnce = true)
+        receive(scheduled(alarm))
+        until { mediaPlayer?.let { shadowOf(it).state == ShadowMediaPlayer.State.STARTED } == true }
+        assertNull(ongoing())
+
+        receive(Intent(Intent.ACTION_BOOT_COMPLETED))
+        until { alarms.scheduledAlarms.isNotEmpty() }
+    }
+
+    @Test
+    fun alarmsOnlyFilterLetsTheAlarmSoundAndTotalSilenceStillSetsARepeatingAlarmAgain() {
+        val manager = app.getSystemService(NotificationManager::class.java)
+        notifications.setNotificationPolicyAccessGranted(true)
+        manager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALARMS)
+        ring(store(Calendar.getInstance().apply { add(Calendar.HOUR, 1) }, ringOnce = true))
+
+        AlarmBroadCastReceiver.stopAlarmPlayback()
+        manager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_NONE)
+        receive(scheduled(store(Calendar.getInstance(), ringOnce = false, id = 6)))
+        until { alarms.scheduledAlarms.isNotEmpty() }
+        assertNull(mediaPlayer)
     }
 
     @Test

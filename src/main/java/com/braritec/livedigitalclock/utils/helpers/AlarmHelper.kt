@@ -222,8 +222,8 @@ object AlarmHelper {
                     pendingIntent
                 )
             } else {
-                // From Android 12 exact alarms need permission; without it this day is silently
-                // not scheduled, yet it still counts toward the soonest time shown in the toast.
+                // From Android 12 exact alarms need permission; without it this day is set
+                // inexactly.
                 alarmManager.apply {
                     if (canScheduleExactAlarms()) {
                         setExactAndAllowWhileIdle(
@@ -231,7 +231,7 @@ object AlarmHelper {
                             mTime.timeInMillis,
                             pendingIntent
                         )
-                    }
+                    } else setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, mTime.timeInMillis, pendingIntent)
                 }
             }
         }
@@ -368,15 +368,14 @@ object AlarmHelper {
             )
         } else {
             alarmManager.apply {
-                // On Android 12 and later nothing is scheduled without exact-alarm permission, but
-                // the toast below is still shown.
+                // On Android 12 and later it is set inexactly without exact-alarm permission.
                 if (canScheduleExactAlarms()) {
                     setExactAndAllowWhileIdle(
                         AlarmManager.RTC_WAKEUP,
                         mTime.timeInMillis,
                         pendingIntent
                     )
-                }
+                } else setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, mTime.timeInMillis, pendingIntent)
             }
         }
 

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.braritec.livedigitalclock.businessCore.RemoteConfigManager
 import com.braritec.livedigitalclock.myDataSources.LiveClockDataSource
 import com.braritec.livedigitalclock.ui.activities.MainActivity
+import com.braritec.livedigitalclock.ui.fragments.staticWallpapers.PreviewSimpleWallpaperFragmentDirections
 import com.callebex.smartclockdesign.app.R
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -179,6 +180,14 @@ class WallpapersTest {
         AppStarter.idle()
         applyWith(R.id.radio_home)
         assertEquals(true, WallpaperManager.getInstance(main).hasResourceWallpaper(LiveClockDataSource.wallpaperModels[6].wallpaperRes))
+    }
+
+    @Test
+    fun previewsDirectionToTheSuccessScreenNavigates() {
+        openPreview(0)
+        navController().navigate(PreviewSimpleWallpaperFragmentDirections.ActionPreviewSimpleWallpaperFragmentToWallpaperSuccessfullFragment())
+        AppStarter.idle()
+        assertEquals(R.id.wallpaperSuccessfulFragment, AppStarter.destinationId(main))
     }
 
     @Test

@@ -2,10 +2,11 @@ package com.braritec.livedigitalclock.ui.fragments.staticWallpapers
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.callebex.smartclockdesign.app.R
 
 class PreviewSimpleWallpaperFragmentDirections {
     class ActionPreviewSimpleWallpaperFragmentToWallpaperSuccessfullFragment : NavDirections {
-        override val actionId: Int = 0
+        override val actionId: Int = R.id.action_previewSimpleWallpaperFragment_to_exitDialogFragment
         override val arguments: Bundle
             get() {
                 val result = Bundle()

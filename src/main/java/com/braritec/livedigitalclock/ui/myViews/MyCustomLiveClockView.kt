@@ -183,7 +183,7 @@ class MyCustomLiveClockView @JvmOverloads constructor(
 
         val bold1 = tinyDB.preferences.getBoolean("PREF_TY_DIGITAL_TIME_IS_BOLD", false)
         val bold2 = tinyDB.preferences.getBoolean("PREF_TY_DATE_IS_BOLD", false)
-        digitalTimeWithSemiColon = tinyDB.preferences.getBoolean("PREF_TY_DATE_IS_BOLD", false)
+        digitalTimeWithSemiColon = tinyDB.preferences.getBoolean("PREF_TY_IS_DIGITAL_TIME_WITH_SEMICOLON", false)
         textClockText = ""
 
         textClockAlignment =
